@@ -1,0 +1,124 @@
+package app.profile;
+
+import app.coroutines.CoroutineScope;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.material.Switches;
+import app.runtime.Composers;
+import app.runtime.EmptyMarker;
+import app.runtime.MutableState;
+import app.runtime.UiComposer;
+import app.runtime.UiComposerImpl;
+import app.snapshots.StateList;
+
+// Mode 0 adds or removes an app from the selection; modes 1 and 2 draw the switches
+// for split tunnelling and for the selection mode.
+public final class AppListHandler implements Function2 {
+    public final int mode;
+    public final CoroutineScope scope;
+    public final MutableState state;
+    public final StateList apps;
+    public final MutableState otherState;
+
+    /**
+     * Mode 0 updates the app selection. Mode 1 and every other value draw a switch, and differ
+     * only in the ToggleHandler mode they create.
+     */
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (mode) {
+        case 1:
+            UiComposer $composer = (UiComposer) arg1;
+            int $changed = ((Number) arg2).intValue();
+            boolean skipCondition = true;
+            // skipCondition is false only when the low two bits equal exactly 2.
+            if (($changed & 3) != 2) {
+            } else {
+                skipCondition = false;
+            }
+            int rem = $changed & 1;
+            UiComposerImpl composer = (UiComposerImpl) $composer;
+            if (composer.shouldExecute(rem, skipCondition)) {
+                boolean isOn = (Boolean) state.getValue();
+                boolean tracked = composer.changedInstance(scope);
+                Object obj = composer.rememberedValue();
+                EmptyMarker INSTANCE = Composers.EMPTY;
+                // The toggle handler is rebuilt when the scope instance changes, or on first
+                // composition.
+                if (tracked || obj == INSTANCE) {
+                    // ToggleHandler mode 1 saves (state, otherState) unchanged.
+                    Object obj2 = new ToggleHandler(1, state, otherState, scope, apps);
+                    composer.updateRememberedValue(obj2);
+                    obj = obj2;
+                }
+                Switches.switchControl(isOn, (Function1) obj, null, false, null, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        default:
+            UiComposer $composer2 = (UiComposer) arg1;
+            int $changed2 = ((Number) arg2).intValue();
+            boolean skipCondition2 = true;
+            if (($changed2 & 3) != 2) {
+            } else {
+                skipCondition2 = false;
+            }
+            int rem2 = $changed2 & 1;
+            UiComposerImpl composer3 = (UiComposerImpl) $composer2;
+            if (composer3.shouldExecute(rem2, skipCondition2)) {
+                boolean isOn2 = (Boolean) state.getValue();
+                boolean tracked2 = composer3.changedInstance(scope);
+                Object obj3 = composer3.rememberedValue();
+                EmptyMarker INSTANCE2 = Composers.EMPTY;
+                if (tracked2 || obj3 == INSTANCE2) {
+                    // ToggleHandler mode 0 swaps the pair on save. The callers pass (onlySelected,
+                    // splitEnabled), so the save still receives splitEnabled first.
+                    Object obj4 = new ToggleHandler(0, state, otherState, scope, apps);
+                    composer3.updateRememberedValue(obj4);
+                    obj3 = obj4;
+                }
+                Switches.switchControl(isOn2, (Function1) obj3, null, false, null, composer3, 0);
+            } else {
+                composer3.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        case 0:
+            String pkg = (String) arg1;
+            boolean selected = (Boolean) arg2;
+            // A null package, or a null Boolean through unboxing above, throws before the
+            // selection is changed.
+            pkg.getClass();
+            // The list is updated before saving, so the save sees the new selection.
+            if (selected) {
+                apps.add(pkg);
+            } else {
+                apps.remove(pkg);
+            }
+            SettingsComposables.saveSettings(state, otherState, scope, apps);
+            return Unit.INSTANCE;
+        }
+    }
+
+
+    public AppListHandler(int idx, MutableState vpnOnly, MutableState splitMode, CoroutineScope c, StateList apps) {
+        this.mode = idx;
+        this.scope = c;
+        this.state = vpnOnly;
+        this.apps = apps;
+        this.otherState = splitMode;
+    }
+
+
+    /**
+     * This constructor always creates the selection handler (mode 0).
+     */
+    public AppListHandler(MutableState vpnOnly, MutableState splitMode, CoroutineScope c, StateList apps) {
+        this.mode = 0;
+        this.apps = apps;
+        this.scope = c;
+        this.state = vpnOnly;
+        this.otherState = splitMode;
+    }
+}

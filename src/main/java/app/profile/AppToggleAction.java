@@ -1,0 +1,32 @@
+package app.profile;
+
+import app.functions.Function0;
+import app.functions.Function2;
+import app.lang.Unit;
+
+/**
+ * Click handler for a whole app row. It toggles the app against the checked state captured when it
+ * was created.
+ */
+public final class AppToggleAction implements Function0 {
+    public final Function2 onToggle;
+    public final AppEntry app;
+    public final boolean invert;
+
+    public AppToggleAction(Function2 onToggle, AppEntry app, boolean invert) {
+        this.onToggle = onToggle;
+        this.app = app;
+        this.invert = invert;
+    }
+
+    @Override
+    public final Object invoke() {
+        String str = app.pkg;
+        // Sends the opposite of the captured state. If the app was checked, it sends false, which
+        // removes it.
+        Boolean bool = Boolean.valueOf(!invert);
+        Function2 function2 = onToggle;
+        function2.invoke(str, bool);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,126 @@
+package app.profile;
+
+import androidx.room.j0_2;
+import androidx.room.j_2;
+
+import io.ngvpn.app.ui.MainActivity;
+
+import java.util.List;
+
+/**
+ * Two composable bodies selected by $arity. Arity 0 wraps an arity-1 instance in AppTheme; any
+ * other value builds the home screen from the activity's state.
+ */
+public final class MainContent implements z8.p_2 {
+  public final int $arity;
+  public final MainActivity this$0;
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    switch ($arity) {
+      case 0:
+        i1.p_2 $composer = (i1.p_2) p1;
+        int $changed = (Integer) p2;
+        {
+          int i = MainActivity.stable;
+          if (((i1.u_2) $composer).O(($changed & 1), ($changed & 3) != 2)) {
+            {
+                // The inner MainContent is created with arity 1, so the themed content runs the
+                // default branch below.
+                ConnectionScreen.AppTheme(q1.h_2.c(168928705, new MainContent(this$0, 1), (i1.u_2) $composer), (i1.u_2) $composer, 6);
+            }
+          } else {
+            ((i1.u_2) $composer).R();
+          }
+          return l8.r_2.a;
+        }
+      default:
+        $composer = (i1.p_2) p1;
+        $changed = (Integer) p2;
+        {
+          int i = MainActivity.stable;
+          if (((i1.u_2) $composer).O(($changed & 1), ($changed & 3) != 2)) {
+            {
+                MainActivity mainActivity = this$0;
+                ConnectionState connectionState = (ConnectionState) mainActivity.connectionState.getValue();
+                String serverName = (String) mainActivity.serverName.getValue();
+                boolean showDialog = ((Boolean) mainActivity.showDialog.getValue()).booleanValue();
+                boolean showBanner = ((Boolean) mainActivity.showBanner.getValue()).booleanValue();
+                // The same pattern repeats for each callback. A new reference is built and stored
+                // with g0 only when h reports the activity changed or L returns the i1.o_2.a
+                // marker. Otherwise the stored object is reused.
+                boolean toggleChanged = ((i1.u_2) $composer).h(mainActivity);
+                Object toggleRaw = ((i1.u_2) $composer).L();
+                i1.h_2 cached = i1.o_2.a;
+                if (toggleChanged || toggleRaw == cached) {
+                    // The name and descriptor strings must describe MainActivity's toggle()V. The
+                    // same holds for the other references below.
+                    j0_2 toggleRef = new j0_2(0, mainActivity, MainActivity.class, "toggle", "toggle()V", 0, 3);
+                    ((i1.u_2) $composer).g0(toggleRef);
+                    toggleRaw = toggleRef;
+                }
+                f9.e_2 toggle = (f9.e_2) toggleRaw;
+                boolean installChanged = ((i1.u_2) $composer).h(mainActivity);
+                Object installRaw = ((i1.u_2) $composer).L();
+                if (installChanged || installRaw == cached) {
+                    j_2 installRef = new j_2(1, mainActivity, MainActivity.class, "installSubscription", "installSubscription(Ljava/lang/String;)V", 0, 3);
+                    ((i1.u_2) $composer).g0(installRef);
+                    installRaw = installRef;
+                }
+                f9.e_2 installSubscription = (f9.e_2) installRaw;
+                List locations = (List) mainActivity.locations.getValue();
+                String selectedLocation = (String) mainActivity.selectedLocation.getValue();
+                boolean selectChanged = ((i1.u_2) $composer).h(mainActivity);
+                Object selectRaw = ((i1.u_2) $composer).L();
+                if (selectChanged || selectRaw == cached) {
+                    j_2 selectRef = new j_2(1, mainActivity, MainActivity.class, "selectLocation", "selectLocation(Ljava/lang/String;)V", 0, 4);
+                    ((i1.u_2) $composer).g0(selectRef);
+                    selectRaw = selectRef;
+                }
+                f9.e_2 selectLocation = (f9.e_2) selectRaw;
+                UpdateInfo updateInfo = (UpdateInfo) mainActivity.updateInfo.getValue();
+                boolean applyChanged = ((i1.u_2) $composer).h(mainActivity);
+                Object applyRaw = ((i1.u_2) $composer).L();
+                if (applyChanged || applyRaw == cached) {
+                    j0_2 applyRef = new j0_2(0, mainActivity, MainActivity.class, "applyUpdate", "applyUpdate()V", 0, 4);
+                    ((i1.u_2) $composer).g0(applyRef);
+                    applyRaw = applyRef;
+                }
+                f9.e_2 applyUpdate = (f9.e_2) applyRaw;
+                // These casts throw ClassCastException if a stored reference is not also the
+                // expected function type.
+                z8.a_2 toggleAction = (z8.a_2) toggle;
+                z8.l_2 installAction = (z8.l_2) installSubscription;
+                boolean openChanged = ((i1.u_2) $composer).h(mainActivity);
+                Object openRaw = ((i1.u_2) $composer).L();
+                if (openChanged || openRaw == cached) {
+                    // MainAction arity 0 opens settings. Arity 1, used below, clears updateInfo.
+                    openRaw = new MainAction(mainActivity, 0);
+                    ((i1.u_2) $composer).g0(openRaw);
+                }
+                z8.a_2 openAction = (z8.a_2) openRaw;
+                z8.l_2 selectAction = (z8.l_2) selectLocation;
+                z8.a_2 applyAction = (z8.a_2) applyUpdate;
+                boolean dismissChanged = ((i1.u_2) $composer).h(mainActivity);
+                Object dismissRaw = ((i1.u_2) $composer).L();
+                if (dismissChanged || dismissRaw == cached) {
+                    dismissRaw = new MainAction(mainActivity, 1);
+                    ((i1.u_2) $composer).g0(dismissRaw);
+                }
+                // Arguments are positional. The object passed in each slot, not its local name,
+                // decides which callback HomeContent receives.
+                ConnectionScreen.HomeContent(connectionState, serverName, showDialog, showBanner, toggleAction, installAction, openAction, locations, selectedLocation, selectAction, updateInfo, applyAction, (z8.a_2) dismissRaw, (i1.u_2) $composer, 0);
+            }
+          } else {
+            ((i1.u_2) $composer).R();
+          }
+          return l8.r_2.a;
+        }
+    }
+  }
+
+  public MainContent(MainActivity mainActivity, int $arity) {
+    this.$arity = $arity;
+    this$0 = mainActivity;
+  }
+}

@@ -1,0 +1,40 @@
+package app.profile;
+
+import io.nekohasekai.sfa.bg.BoxService;
+import io.nekohasekai.sfa.database.Settings;
+
+import app.continuation.Continuation;
+import app.coroutines.CoroutineScope;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.suspend.SuspendLambda;
+import app.util.CollectionsHelper;
+
+/**
+ * Starts the box service, then records that the user started it.
+ */
+public final class StartServiceAction extends SuspendLambda implements Function2 {
+    public StartServiceAction(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Copies are always made with arity 2, whatever value the constructor got.
+        return new StartServiceAction(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartServiceAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionsHelper.throwOnFailure(obj);
+        BoxService.Companion.start();
+        // The flag is set only after start() returns. If start throws, the flag is left as it was.
+        Settings.INSTANCE.setStartedByUser(true);
+        return Unit.INSTANCE;
+    }
+}

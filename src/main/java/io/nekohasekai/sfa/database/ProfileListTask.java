@@ -1,0 +1,35 @@
+package io.nekohasekai.sfa.database;
+
+import java.util.List;
+
+import z8.l_2;
+
+/**
+ * Runs one batch write over profiles on the given connection.
+ */
+public final class ProfileListTask implements l_2 {
+    public final int kind;
+    public final Profile_Dao_Impl dao;
+    public final List profiles;
+
+    public ProfileListTask(Profile_Dao_Impl dao, List list, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.profiles = list;
+    }
+
+    @Override
+    public final Object invoke(Object conn) {
+        int count;
+        // Kind 0 updates the whole list and any other kind deletes it. Both return the DAO's row
+        // count boxed as an Integer.
+        switch (this.kind) {
+            case 0:
+                count = Profile_Dao_Impl.updateProfiles(this.dao, this.profiles, (b6.a_2) conn);
+                return Integer.valueOf(count);
+            default:
+                count = Profile_Dao_Impl.deleteProfiles(this.dao, this.profiles, (b6.a_2) conn);
+                return Integer.valueOf(count);
+        }
+    }
+}

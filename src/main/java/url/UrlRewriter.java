@@ -1,0 +1,73 @@
+package url;
+
+import java.util.List;
+
+import strings.UrlJoiner;
+
+import text.StringUtils;
+
+import tuples.Pair;
+
+import util.CollectionsHelper;
+
+/**
+ * Rewrites legacy host prefixes to their current hosts.
+ */
+public abstract class UrlRewriter {
+
+    /**
+     * The first matching pair wins; the www and bare legacy hosts both map to the same new host.
+     */
+    public static final List<Pair> DOMAIN_PAIRS = CollectionsHelper.listOf(new Pair[]{
+            new Pair("https://cp.legacyhost.example", "https://cp.currenthost.example"),
+            new Pair("https://vpn.legacyhost.example", "https://vpn.currenthost.example"),
+            new Pair("https://www.legacyhost.example", "https://my.currenthost.example"),
+            new Pair("https://legacyhost.example", "https://my.currenthost.example")});
+
+    /**
+     * Replaces any known legacy host prefix at the start of the URL.
+     * Returns the input unchanged if none of the prefixes match.
+     */
+    public static String rewriteHost(String str) {
+        for (Pair pair : DOMAIN_PAIRS) {
+            String old_host = (String) pair.first;
+            String new_host = (String) pair.second;
+            if (str.equals(old_host)
+                    || str.startsWith(old_host + "/")
+                    || str.startsWith(old_host + "?")
+                    || str.startsWith(old_host + ":")) {
+                return UrlJoiner.join(new_host, str.substring(old_host.length()));
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Appends ".json" to the path of a "/sub/" URL that lacks it, keeping any query or fragment.
+     */
+    public static String withJsonSuffix(String str) {
+        int length = str.length();
+        int i2 = 0;
+        // The path ends at the first query or fragment delimiter.
+        while (true) {
+            if (i2 >= length) {
+                i2 = -1;
+                break;
+            }
+            char c = str.charAt(i2);
+            if (c == '?' || c == '#') {
+                break;
+            }
+            i2++;
+        }
+        // No delimiter was found, so the whole string is the path.
+        if (i2 < 0) {
+            i2 = str.length();
+        }
+        String path = str.substring(0, i2);
+        if (StringUtils.contains(path, "/sub/", false) && !path.endsWith(".json")) {
+            return StringUtils.trimEnd(path, '/') + ".json" + str.substring(i2);
+        }
+        return str;
+    }
+}
