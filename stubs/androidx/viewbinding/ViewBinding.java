@@ -1,0 +1,9 @@
+// Stand-in for androidx.viewbinding's ViewBinding interface (no reachable registry serves it);
+// only the member the first commit's bindings implement is here.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
