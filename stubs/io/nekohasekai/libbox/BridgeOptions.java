@@ -1,0 +1,6 @@
+// Stand-in for the proxy core's (libbox, a native engine) BridgeOptions: the project's code only passes it on, so it has
+// no members here.
+package io.nekohasekai.libbox;
+
+public class BridgeOptions {
+}

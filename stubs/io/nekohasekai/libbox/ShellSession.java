@@ -1,0 +1,6 @@
+// Stand-in for the proxy core's (libbox, a native engine) ShellSession: the project's code only passes it on or
+// implements it, so it has no members here.
+package io.nekohasekai.libbox;
+
+public interface ShellSession {
+}
