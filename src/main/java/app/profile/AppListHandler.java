@@ -1,9 +1,9 @@
 package app.profile;
 
-import app.coroutines.CoroutineScope;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.material.Switches;
 import app.runtime.Composers;
 import app.runtime.EmptyMarker;

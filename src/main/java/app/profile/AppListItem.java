@@ -3,11 +3,11 @@ package app.profile;
 import java.util.List;
 
 import app.foundation.FoundationModifiers;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function4;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.ColumnMeasurePolicy;
 import app.layout.ColumnPolicies;

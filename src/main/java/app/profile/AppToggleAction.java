@@ -1,8 +1,8 @@
 package app.profile;
 
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Click handler for a whole app row. It toggles the app against the checked state captured when it

@@ -1,3 +1,5 @@
+@file:JvmName("ConnectionScreen")
+
 package app.profile
 
 import androidx.compose.foundation.Image

@@ -2,10 +2,10 @@ package app.profile;
 
 import app.core.StatusSuspendLambda;
 import app.coroutines.Builders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.runtime.MutableState;
 import app.scheduling.DefaultScheduler;
 import app.scheduling.IoScheduler;

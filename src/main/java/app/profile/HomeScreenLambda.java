@@ -12,7 +12,7 @@ public final class HomeScreenLambda implements z8.p_2 {
     i1.p_2 $composer = (i1.p_2) p1;
 
     ((Integer) p2).intValue();
-    ConnectionScreen.HomeContent(connectionState, serverName, showDialog, showBanner, onToggle, onSelectLocation, onConnect, locations, selectedLocation, onLocationChosen, updateInfo, onOpenSettings, onDismissUpdate, $composer, i1.v.A(1));
+    ConnectionScreen.HomeContent(connectionState, serverName, showDialog, showBanner, onToggle, onSelectLocation, onConnect, locations, selectedLocation, onLocationChosen, updateInfo, onOpenSettings, onDismissUpdate);
     return l8.r_2.a;
   }
   public final z8.a_2 onConnect;

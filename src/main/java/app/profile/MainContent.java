@@ -27,7 +27,7 @@ public final class MainContent implements z8.p_2 {
             {
                 // The inner MainContent is created with arity 1, so the themed content runs the
                 // default branch below.
-                ConnectionScreen.AppTheme(q1.h_2.c(168928705, new MainContent(this$0, 1), (i1.u_2) $composer), (i1.u_2) $composer, 6);
+                ConnectionScreen.AppTheme(q1.h_2.c(168928705, new MainContent(this$0, 1), (i1.u_2) $composer));
             }
           } else {
             ((i1.u_2) $composer).R();
@@ -109,7 +109,7 @@ public final class MainContent implements z8.p_2 {
                 }
                 // Arguments are positional. The object passed in each slot, not its local name,
                 // decides which callback HomeContent receives.
-                ConnectionScreen.HomeContent(connectionState, serverName, showDialog, showBanner, toggleAction, installAction, openAction, locations, selectedLocation, selectAction, updateInfo, applyAction, (z8.a_2) dismissRaw, (i1.u_2) $composer, 0);
+                ConnectionScreen.HomeContent(connectionState, serverName, showDialog, showBanner, toggleAction, installAction, openAction, locations, selectedLocation, selectAction, updateInfo, applyAction, (z8.a_2) dismissRaw);
             }
           } else {
             ((i1.u_2) $composer).R();

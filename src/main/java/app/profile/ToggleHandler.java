@@ -1,8 +1,8 @@
 package app.profile;
 
-import app.coroutines.CoroutineScope;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.runtime.MutableState;
 import app.snapshots.StateList;
 
