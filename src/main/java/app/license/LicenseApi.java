@@ -63,7 +63,7 @@ public abstract class LicenseApi {
 
     /** Returns a pair of the response code and the response (or error) body. */
     public static g_2 sendRequest(String method, String urlStr, String bodyStr, String bearerToken) throws IOException {
-        var url = new URL(UrlRewriter.rewrite(urlStr));
+        var url = new URL(UrlRewriter.rewriteHost(urlStr));
         var conn = (HttpURLConnection) url.openConnection();
         try {
             conn.setRequestMethod(method);

@@ -7,7 +7,7 @@ import io.ngvpn.app.ui.MainActivity;
 
 import java.security.MessageDigest;
 
-import license.Activation;
+import app.license.ActivationLink;
 import app.license.LicenseApi;
 import license.RegistrationException;
 import license.TrialException;
@@ -25,7 +25,7 @@ public final class ActivationFlow extends r8.j_2 implements z8.p_2 {
    */
   public final int $arity;
   public final MainActivity activity;
-  public final Activation config;
+  public final ActivationLink config;
 
   @Override
   public final Object invokeSuspend(Object obj) {
@@ -139,7 +139,7 @@ public final class ActivationFlow extends r8.j_2 implements z8.p_2 {
     }
   }
 
-  public ActivationFlow(MainActivity activity, Activation config, p8.d_2 continuation, int $i) {
+  public ActivationFlow(MainActivity activity, ActivationLink config, p8.d_2 continuation, int $i) {
     super(2, continuation);
     $arity = $i;
     this.activity = activity;
