@@ -6,14 +6,12 @@ import android.app.job.JobScheduler
 import android.app.job.JobService
 import android.content.ComponentName
 import android.content.Context
+import app.profile.SubscriptionProfiles
 import io.nekohasekai.sfa.Application
 import io.nekohasekai.sfa.database.Profile
 import io.nekohasekai.sfa.database.ProfileManager
 import io.nekohasekai.sfa.database.TypedProfile
-import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -74,16 +72,7 @@ class UpdateProfileWork : JobService() {
             }
         }
 
-        // Calls SubscriptionProfiles.updateRemoteProfile(profile, TIMEOUT). That file joins the build
-        // after this one, so its compiled form is looked up when the refresh runs.
-        private suspend fun updateRemoteProfile(profile: Profile): Boolean = suspendCoroutineUninterceptedOrReturn { cont ->
-            val owner = Class.forName("app.profile.SubscriptionProfiles")
-            val method = owner.getMethod("updateRemoteProfile", Profile::class.java, Long::class.javaPrimitiveType, Continuation::class.java)
-            try {
-                method.invoke(owner.getField("INSTANCE").get(null), profile, TIMEOUT, cont)
-            } catch (e: InvocationTargetException) {
-                throw e.targetException
-            }
-        }
+        private suspend fun updateRemoteProfile(profile: Profile): Boolean =
+            SubscriptionProfiles.updateRemoteProfile(profile, TIMEOUT)
     }
 }
