@@ -1,0 +1,18 @@
+// Stand-in for androidx.coordinatorlayout's CoordinatorLayout (no reachable registry serves it):
+// a plain container that layouts can inflate; only the members the first commit calls are here:
+// y holds the last insets and z whether a status bar background is drawn.
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import views.WindowInsetsData;
+
+public class CoordinatorLayout extends FrameLayout {
+    public WindowInsetsData y;
+    public boolean z;
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for CoordinatorLayout.LayoutParams (no reachable registry serves it): the layout params
+// of a coordinator child with its behaviour; only the called members are here.
+package coordinator;
+
+import android.widget.FrameLayout;
+
+public class ChildLayoutParams extends FrameLayout.LayoutParams {
+    public Object behavior;
+
+    public ChildLayoutParams(int width, int height) {
+        super(width, height);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for androidx.emoji2's EmojiTextWatcher (no reachable registry serves it): it watches
+// the edit text it is made for; no emoji font is loaded here, so the text is left as typed.
+package emoji;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+public final class EmojiTextWatcher implements TextWatcher {
+    public final EditText editText;
+
+    public EmojiTextWatcher(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+    @Override
+    public void afterTextChanged(Editable s) {}
+}

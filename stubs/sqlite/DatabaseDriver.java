@@ -1,0 +1,7 @@
+// Stand-in for androidx.sqlite's SQLiteDriver (no reachable registry serves it); only the member
+// the first commit implements is here.
+package sqlite;
+
+public interface DatabaseDriver {
+    DatabaseConnection openDatabase(String name);
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.emoji2's MetadataRepoLoader (no reachable registry serves it); only the
+// member the first commit implements is here.
+package support;
+
+import loading.LoadCallback;
+
+public interface MetadataLoader {
+    void initEmojiCompat(LoadCallback callback);
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.core's OnApplyWindowInsetsListener (no reachable registry serves it); only
+// the member the first commit implements is here.
+package views;
+
+import android.view.View;
+
+public interface InsetsListener {
+    WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets);
+}
