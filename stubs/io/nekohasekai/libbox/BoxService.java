@@ -1,5 +1,5 @@
-// Stand-in for the proxy core's (libbox) service: made from a config, it holds the config's
-// selector outbounds as groups and their selections. Only the members the project's code calls are here.
+// Stand-in for the proxy core's (libbox) service: made from a config and the platform interface it runs
+// on, it holds the config's selector outbounds as groups and their selections. Only the members the project's code calls are here.
 package io.nekohasekai.libbox;
 
 import java.util.ArrayList;
@@ -10,9 +10,11 @@ import org.json.JSONObject;
 
 public final class BoxService {
     final List<OutboundGroup> groups = new ArrayList<>();
+    final PlatformInterface platform;
     private boolean started;
 
-    BoxService(JSONObject config) {
+    BoxService(JSONObject config, PlatformInterface platform) {
+        this.platform = platform;
         JSONArray outbounds = config.optJSONArray("outbounds");
         for (int i = 0; outbounds != null && i < outbounds.length(); i++) {
             JSONObject outbound = outbounds.optJSONObject(i);

@@ -1,6 +1,7 @@
-// Stand-in for the proxy core's (libbox, a native engine) InterfaceUpdateListener: the project's code only passes it on or
-// implements it, so it has no members here.
+// Stand-in for the proxy core's (libbox) listener for default-interface changes, which the platform's
+// monitor calls; only that callback is here.
 package io.nekohasekai.libbox;
 
 public interface InterfaceUpdateListener {
+    void updateDefaultInterface(String interfaceName, int interfaceIndex, boolean isExpensive, boolean isConstrained);
 }

@@ -33,9 +33,9 @@ public final class Libbox {
         }
     }
 
-    public static BoxService newService(String content) throws Exception {
+    public static BoxService newService(String content, PlatformInterface platform) throws Exception {
         checkConfig(content);
-        return new BoxService(new JSONObject(content));
+        return new BoxService(new JSONObject(content), platform);
     }
 
     public static CommandServer newCommandServer() {

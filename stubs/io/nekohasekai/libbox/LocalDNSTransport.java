@@ -1,6 +1,7 @@
-// Stand-in for the proxy core's (libbox, a native engine) LocalDNSTransport: the project's code only passes it on or
-// implements it, so it has no members here.
+// Stand-in for the proxy core's (libbox) local DNS transport, which the platform implements; only the
+// lookup is here: the addresses of a domain for a network ("ip", "ip4", "tcp6", ...).
 package io.nekohasekai.libbox;
 
 public interface LocalDNSTransport {
+    StringIterator lookup(String network, String domain) throws Exception;
 }

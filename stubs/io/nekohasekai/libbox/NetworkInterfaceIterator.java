@@ -1,6 +1,9 @@
-// Stand-in for the proxy core's (libbox, a native engine) NetworkInterfaceIterator: the project's code only passes it on or
-// implements it, so it has no members here.
+// Stand-in for the proxy core's (libbox) iterator over the platform's network interfaces; only
+// hasNext and next are here.
 package io.nekohasekai.libbox;
 
 public interface NetworkInterfaceIterator {
+    boolean hasNext();
+
+    NetworkInterface next();
 }

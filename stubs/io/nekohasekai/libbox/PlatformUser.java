@@ -1,6 +1,15 @@
-// Stand-in for the proxy core's (libbox, a native engine) PlatformUser: the project's code only passes it on, so it has
-// no members here.
+// Stand-in for the proxy core's (libbox) platform user, as the platform's user lookup reports it: uid,
+// name and home folder.
 package io.nekohasekai.libbox;
 
-public class PlatformUser {
+public final class PlatformUser {
+    public final int uid;
+    public final String userName;
+    public final String homeDir;
+
+    public PlatformUser(int uid, String userName, String homeDir) {
+        this.uid = uid;
+        this.userName = userName;
+        this.homeDir = homeDir;
+    }
 }

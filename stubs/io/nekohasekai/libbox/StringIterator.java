@@ -1,6 +1,9 @@
-// Stand-in for the proxy core's (libbox, a native engine) StringIterator: the project's code only passes it on or
-// implements it, so it has no members here.
+// Stand-in for the proxy core's (libbox) iterator over strings passed between the engine and the
+// platform; only hasNext and next are here.
 package io.nekohasekai.libbox;
 
 public interface StringIterator {
+    boolean hasNext();
+
+    String next();
 }

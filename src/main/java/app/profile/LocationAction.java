@@ -3,12 +3,12 @@ package app.profile;
 import io.nekohasekai.libbox.Libbox;
 import io.nekohasekai.sfa.utils.HTTPClient;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
-import app.lang.Failure;
-import app.lang.Unit;
-import app.suspend.SuspendLambda;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.CollectionsHelper;
 
 // Mode 0 selects the given outbound in the "location" group; mode 1 downloads the

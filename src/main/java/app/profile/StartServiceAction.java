@@ -3,11 +3,11 @@ package app.profile;
 import io.nekohasekai.sfa.bg.BoxService;
 import io.nekohasekai.sfa.database.Settings;
 
-import app.continuation.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.Function2;
-import app.lang.Unit;
-import app.suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.CollectionsHelper;
 
 /**
