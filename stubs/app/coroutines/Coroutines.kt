@@ -2,7 +2,7 @@
 // kotlinx.coroutines. Only the called members are here.
 package app.coroutines
 
-import app.scheduling.DefaultScheduler
+import scheduling.DefaultScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job

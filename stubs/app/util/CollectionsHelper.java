@@ -1,5 +1,5 @@
 // Stand-in for the compiled form's name of two Kotlin standard-library helpers: a suspend body's
-// result check and Closeable.use's closing step. They hand on to Kotlin's own; only these are here.
+// result check and Closeable.use's closing step: the same helpers as o6.v, which they hand on to.
 package app.util;
 
 import java.io.Closeable;
@@ -8,10 +8,10 @@ public final class CollectionsHelper {
     private CollectionsHelper() {}
 
     public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        o6.v.c0(result);
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+        o6.v.m(closeable, cause);
     }
 }
