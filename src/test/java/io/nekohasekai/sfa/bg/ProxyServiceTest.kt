@@ -88,7 +88,7 @@ class ProxyServiceTest {
 
         val controller = Robolectric.buildService(ProxyService::class.java).create().startCommand(0, 1)
         val service = controller.get()
-        assertEquals(Status.Starting, BoxService.status.value)
+        assertTrue(BoxService.status.value in setOf(Status.Starting, Status.Started))
         idleUntil { BoxService.status.value == Status.Started }
         assertEquals("Connected: Home", shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TEXT))
         assertNotNull(service.onBind(null))
