@@ -190,12 +190,12 @@ public final class StatusSuspendLambda extends r8.j_2 implements z8.p_2 {
                     Context context = (Context) this.captured;
                     Object result;
                     try {
-                        LicenseView license = LicenseApi.getStatus(context);
+                        LicenseView license = LicenseApi.fetchLicense(context);
                         // A null status means no registration.
                         if (license == null) {
                             result = "Not registered \u2014 paste an activation link";
                         } else {
-                            String label = license.status;
+                            String label = license.state;
                             String date = h9.h_2.x0(license.expiresAt, 'T');
                             if (date.length() == 0) {
                                 date = "";

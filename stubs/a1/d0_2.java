@@ -1,0 +1,16 @@
+// Stand-in for compiled-in Compose lambdas under this obfuscated name: the empty frame and animation
+// callbacks the first commit passes (kinds 28 and 6); each returns Unit.
+package a1;
+
+public final class d0_2 implements z8.l_2<Object, Object> {
+    public final int kind;
+
+    public d0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

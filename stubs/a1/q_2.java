@@ -1,0 +1,15 @@
+// Stand-in for a compiled-in Compose suspend lambda under this obfuscated name (androidx.room.c1_2 kind
+// 13 runs it in a coroutine scope); in the stand-in it completes at once.
+package a1;
+
+import kotlin.coroutines.Continuation;
+
+public final class q_2 implements z8.p_2<Object, Continuation<Object>, Object> {
+    public q_2(r_2 owner, Continuation<Object> continuation, int kind) {
+    }
+
+    @Override
+    public Object invoke(Object scope, Continuation<Object> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,338 @@
+// Stand-in for kotlinx.coroutines' JobSupport under the obfuscated name the compiled app uses. The
+// first commit's job classes read a job's state and parent handle through the static field updaters l
+// and m_2, which the real class keeps private, so this is a small job core with its own fields: the
+// state is an o9.k_2 node list while the job is active, an f1_2 while it completes or is cancelled,
+// then its final value or an o_2. Changes are made under the job's lock. Only what the first commit and
+// the other stand-ins call is here.
+package j9;
+
+import app.coroutines.w0_2;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+
+public class g1_2 implements z0_2 {
+    private volatile Object _state$volatile;
+    private volatile Object _parentHandle$volatile;
+
+    public static final AtomicReferenceFieldUpdater l =
+            AtomicReferenceFieldUpdater.newUpdater(g1_2.class, Object.class, "_state$volatile");
+    public static final AtomicReferenceFieldUpdater m_2 =
+            AtomicReferenceFieldUpdater.newUpdater(g1_2.class, Object.class, "_parentHandle$volatile");
+
+    static final Object ALREADY = new Object();
+    static final Object WAITING = new Object();
+
+    /** The handle of a job without a parent, and of a node that could not be added. */
+    public static final j_2 NONE = new j_2() {
+        @Override
+        public void dispose() {}
+
+        @Override
+        public boolean childCancelled(Throwable cause) {
+            return false;
+        }
+
+        @Override
+        public String toString() {
+            return "NonDisposableHandle";
+        }
+    };
+
+    public g1_2(boolean active) {
+        l.set(this, new o9.k_2(active));
+    }
+
+    /** handlesException */
+    public boolean F() {
+        return true;
+    }
+
+    /** onCancelComplete: a job without a body completes as soon as it is cancelled. */
+    public boolean G() {
+        return false;
+    }
+
+    /** handleJobException: true when the job reported its failure itself. */
+    public boolean J(Throwable cause) {
+        return false;
+    }
+
+    /** afterCompletion */
+    public void m(Object state) {
+    }
+
+    /** initParentJob */
+    public final void N(z0_2 parent) {
+        if (parent == null) {
+            m_2.set(this, NONE);
+            return;
+        }
+        j0_2 handle = ((g1_2) parent).attachChild(this);
+        m_2.set(this, handle);
+        if (!(l.get(this) instanceof w0_2)) {
+            handle.dispose();
+            m_2.set(this, NONE);
+        }
+    }
+
+    @Override
+    public final boolean b() {
+        Object state = l.get(this);
+        return state instanceof o9.k_2 ? ((o9.k_2) state).active : state instanceof f1_2 && ((f1_2) state).c() == null;
+    }
+
+    @Override
+    public final CancellationException x() {
+        Object state = l.get(this);
+        if (state instanceof w0_2) {
+            Throwable root = causeOf(state);
+            if (root == null) throw new IllegalStateException("Job is still new or active: " + this);
+            return cancellation(root, "Job is cancelling");
+        }
+        if (state instanceof o_2) return cancellation(((o_2) state).a, "Job was cancelled");
+        return new CancellationException("Job has completed normally");
+    }
+
+    @Override
+    public final void f(CancellationException cause) {
+        cancelImpl(cause != null ? cause : new CancellationException("Job was cancelled"));
+    }
+
+    /** awaitInternal: the job's value, or its failure thrown, once it is complete. */
+    public final Object r(Continuation<?> continuation) {
+        Object state = l.get(this);
+        if (!(state instanceof w0_2)) return valueOf(state);
+        d1 waiter = new d1(o9.g_2.of(continuation), this);
+        waiter.initCancellability();
+        invokeOnCompletion(new Resume(waiter, true), true);
+        return waiter.getResult();
+    }
+
+    @Override
+    public final Object join(Continuation<?> continuation) {
+        if (!(l.get(this) instanceof w0_2)) return kotlin.Unit.INSTANCE;
+        g_2 waiter = new g_2(1, o9.g_2.of(continuation));
+        waiter.initCancellability();
+        invokeOnCompletion(new Resume(waiter, false), true);
+        return waiter.getResult();
+    }
+
+    /** nextChild: the child node after node on its parent's list. */
+    public static k_2 U(k_2 node) {
+        Object state = l.get(node.job);
+        return state instanceof w0_2 ? childAfter(listOf(state), node) : null;
+    }
+
+    /** tryWaitForChild: installs an e1_2 on the first child (from child on) that is not complete yet. */
+    public final boolean e0(f1_2 state, k_2 child, Object proposedUpdate) {
+        for (k_2 node = child; node != null; node = U(node)) {
+            if (node.child.invokeOnCompletion(new e1_2(this, state, node, proposedUpdate), false) != NONE) return true;
+        }
+        return false;
+    }
+
+    /** finalizeFinishingState: sets the final state and tells the handlers; gives that state. */
+    public final Object C(f1_2 state, Object proposedUpdate) {
+        Throwable proposed = proposedUpdate instanceof o_2 ? ((o_2) proposedUpdate).a : null;
+        Throwable cause;
+        synchronized (this) {
+            cause = state.c() != null ? state.c() : proposed;
+        }
+        Object finalState = cause == null || cause == proposed ? proposedUpdate : new o_2(cause);
+        if (cause != null && !cancelParent(cause)) J(cause);
+        synchronized (this) {
+            l.set(this, finalState);
+        }
+        Object handle = m_2.get(this);
+        if (handle != null) {
+            ((j0_2) handle).dispose();
+            m_2.set(this, NONE);
+        }
+        state.l.e(new o9.i_2(1), 1);
+        for (Object node : state.l.snapshot()) {
+            if (node instanceof c1_2) invokeNode((c1_2) node, cause);
+        }
+        return finalState;
+    }
+
+    /** tryMakeCompleting: the final state, WAITING while children run, or ALREADY. */
+    final Object tryMakeCompleting(Object proposedUpdate) {
+        f1_2 finishing;
+        Throwable cancelledBy = null;
+        synchronized (this) {
+            Object state = l.get(this);
+            if (!(state instanceof w0_2)) return ALREADY;
+            if (state instanceof f1_2) {
+                finishing = (f1_2) state;
+                if (finishing.completing) return ALREADY;
+            } else {
+                finishing = new f1_2((o9.k_2) state);
+                l.set(this, finishing);
+            }
+            finishing.completing = true;
+            if (proposedUpdate instanceof o_2 && finishing.rootCause == null) {
+                cancelledBy = finishing.rootCause = ((o_2) proposedUpdate).a;
+                finishing.l.e(new o9.i_2(4), 4);
+            }
+        }
+        if (cancelledBy != null) notifyCancelling(finishing.l, cancelledBy);
+        k_2 child = childAfter(finishing.l, null);
+        if (child != null && e0(finishing, child, proposedUpdate)) return WAITING;
+        finishing.l.e(new o9.i_2(2), 2);
+        child = childAfter(finishing.l, null);
+        if (child != null && e0(finishing, child, proposedUpdate)) return WAITING;
+        return C(finishing, proposedUpdate);
+    }
+
+    final boolean cancelImpl(Throwable cause) {
+        if (G() && tryMakeCompleting(new o_2(cause)) != ALREADY) return true;
+        f1_2 finishing;
+        synchronized (this) {
+            Object state = l.get(this);
+            if (!(state instanceof w0_2)) return false;
+            if (state instanceof f1_2) {
+                finishing = (f1_2) state;
+                if (finishing.rootCause != null) return true;
+            } else {
+                finishing = new f1_2((o9.k_2) state);
+                l.set(this, finishing);
+            }
+            finishing.rootCause = cause;
+            finishing.l.e(new o9.i_2(4), 4);
+        }
+        notifyCancelling(finishing.l, cause);
+        return true;
+    }
+
+    /** invokeOnCompletion: adds node, or runs it at once (when invokeImmediately) if it is too late. */
+    final j0_2 invokeOnCompletion(c1_2 node, boolean invokeImmediately) {
+        node.job = this;
+        Object state;
+        synchronized (this) {
+            state = l.get(this);
+            if (state instanceof w0_2 && listOf(state).e(node, node.k() ? 5 : 1)) return node;
+        }
+        if (invokeImmediately) node.l(causeOf(state));
+        return NONE;
+    }
+
+    final j0_2 attachChild(g1_2 child) {
+        k_2 node = new k_2(child);
+        node.job = this;
+        Object state;
+        boolean added = false;
+        synchronized (this) {
+            state = l.get(this);
+            if (state instanceof w0_2) {
+                o9.k_2 list = listOf(state);
+                if (list.e(node, 7)) return node;
+                added = list.e(node, 3);
+            }
+        }
+        node.l(causeOf(state));
+        return added ? node : NONE;
+    }
+
+    final void removeNode(c1_2 node) {
+        synchronized (this) {
+            Object state = l.get(this);
+            if (state instanceof w0_2) listOf(state).remove(node);
+        }
+    }
+
+    final void parentCancelled(g1_2 parent) {
+        Object state = l.get(parent);
+        Throwable root = causeOf(state);
+        if (root instanceof CancellationException) {
+            cancelImpl(root);
+            return;
+        }
+        CancellationException cause = new CancellationException(
+                "Parent job is " + (state instanceof w0_2 ? "Cancelling" : state instanceof o_2 ? "Cancelled" : "Completed"));
+        cause.initCause(root);
+        cancelImpl(cause);
+    }
+
+    final boolean childCancelled(Throwable cause) {
+        if (cause instanceof CancellationException) return true;
+        return cancelImpl(cause) && F();
+    }
+
+    private boolean cancelParent(Throwable cause) {
+        boolean cancellation = cause instanceof CancellationException;
+        Object parent = m_2.get(this);
+        if (parent == null || parent == NONE) return cancellation;
+        return ((j_2) parent).childCancelled(cause) || cancellation;
+    }
+
+    private void notifyCancelling(o9.k_2 list, Throwable cause) {
+        for (Object node : list.snapshot()) {
+            if (node instanceof c1_2 && ((c1_2) node).k()) invokeNode((c1_2) node, cause);
+        }
+        cancelParent(cause);
+    }
+
+    private void invokeNode(c1_2 node, Throwable cause) {
+        try {
+            node.l(cause);
+        } catch (Throwable e) {
+            x_2.r(e, this);
+        }
+    }
+
+    private static Object valueOf(Object state) {
+        if (state instanceof o_2) throw g_2.<RuntimeException>sneaky(((o_2) state).a);
+        return x_2.D(state);
+    }
+
+    static Throwable causeOf(Object state) {
+        return state instanceof f1_2 ? ((f1_2) state).c() : state instanceof o_2 ? ((o_2) state).a : null;
+    }
+
+    private static o9.k_2 listOf(Object state) {
+        return state instanceof f1_2 ? ((f1_2) state).l : (o9.k_2) state;
+    }
+
+    private static k_2 childAfter(o9.k_2 list, k_2 after) {
+        boolean seen = after == null;
+        for (Object node : list.snapshot()) {
+            if (seen && node instanceof k_2) return (k_2) node;
+            if (node == after) seen = true;
+        }
+        return null;
+    }
+
+    private static CancellationException cancellation(Throwable cause, String message) {
+        if (cause instanceof CancellationException) return (CancellationException) cause;
+        CancellationException e = new CancellationException(message);
+        e.initCause(cause);
+        return e;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{" + l.get(this) + "}@" + x_2.o(this);
+    }
+
+    /** ResumeOnCompletion / ResumeAwaitOnCompletion: resumes a waiter when the job completes. */
+    private static final class Resume extends c1_2 {
+        private final g_2 waiter;
+        private final boolean withValue;
+
+        Resume(g_2 waiter, boolean withValue) {
+            this.waiter = waiter;
+            this.withValue = withValue;
+        }
+
+        @Override
+        public boolean k() {
+            return false;
+        }
+
+        @Override
+        public void l(Throwable cause) {
+            waiter.resumeWith(withValue ? x_2.x(l.get(job)) : kotlin.Unit.INSTANCE);
+        }
+    }
+}

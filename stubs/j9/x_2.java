@@ -1,0 +1,89 @@
+// Stand-in for the top-level functions of kotlinx.coroutines (builders, exception handling, job and
+// context helpers) under the obfuscated name the compiled app uses. launch (w) runs on the stand-in
+// job core; runBlocking (z), coroutineScope (i) and exception reporting (r) hand on to kotlinx.
+// Only the called members are here.
+package j9;
+
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class x_2 {
+    private x_2() {}
+
+    /** handleCoroutineException: to the context's CoroutineExceptionHandler, else the thread's. */
+    public static void r(Throwable exception, CoroutineContext context) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    /** awaitCancellation: suspends until the caller's job is cancelled. */
+    public static Object f(p8.d_2 continuation) {
+        g_2 waiter = new g_2(1, o9.g_2.of(continuation));
+        waiter.initCancellability();
+        return waiter.getResult();
+    }
+
+    /** recoverResult: a job state as a Kotlin result. */
+    public static Object x(Object state) {
+        return state instanceof o_2 ? kotlin.ResultKt.createFailure(((o_2) state).a) : state;
+    }
+
+    /** hexAddress */
+    public static String o(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+
+    /** updateUndispatchedCompletion: none, as no thread-context elements are kept. */
+    public static t1_2 E(p8.d_2 continuation, p8.h_2 context, Object oldValue) {
+        return null;
+    }
+
+    /** CoroutineContext.cancel: cancels the context's job, if it has one. */
+    public static void h(p8.h_2 context, CancellationException cause) {
+        z0_2 job = (z0_2) context.v(r_2.m);
+        if (job != null) job.f(cause);
+    }
+
+    /** CompletableDeferred() */
+    public static m b() {
+        return new m(null);
+    }
+
+    /** foldCopies: the two contexts combined (no copyable elements are kept). */
+    public static p8.h_2 l(p8.h_2 originalContext, p8.h_2 appendContext, boolean isNewCoroutine) {
+        return originalContext.P(appendContext);
+    }
+
+    /** unboxState: final values are kept unboxed. */
+    public static Object D(Object state) {
+        return state;
+    }
+
+    /** runBlocking */
+    public static Object z(q_2 context, Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+    }
+
+    /** launch; bit 1 of defaults takes an empty context, bit 2 the default start. */
+    public static a0_2 w(u_2 scope, p8.h_2 context, v start, Function2 block, int defaults) {
+        if ((defaults & 1) != 0) context = p8.i_2.l;
+        if ((defaults & 2) != 0) start = v.DEFAULT;
+        p8.h_2 combined = l(scope.d(), context, true);
+        p8.h_2 newContext = combined != h0_2.a && combined.v(p8.e_2.l) == null ? combined.P(h0_2.a) : combined;
+        a0_2 coroutine = new a0_2(newContext, true, start != v.LAZY, 1);
+        coroutine.h0(start, coroutine, block);
+        return coroutine;
+    }
+
+    /** coroutineScope */
+    public static Object i(Function2 block, Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** isActive of a context: its job's, true when it has none. */
+    public static boolean u(p8.h_2 context) {
+        z0_2 job = (z0_2) context.v(r_2.m);
+        return job == null || job.b();
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for kotlinx.coroutines' job node list (NodeList over LockFreeLinkedListHead): the list of
+// a job's completion nodes, used by j9.g1_2 as the state of an incomplete job. A ListClosed node
+// (o9.i_2) closes it for its permission bits.
+package o9;
+
+import java.util.ArrayList;
+
+public final class k_2 implements app.coroutines.w0_2 {
+    public final boolean active;
+    private final ArrayList<Object> nodes = new ArrayList<>();
+    private int closed;
+
+    public k_2(boolean active) {
+        this.active = active;
+    }
+
+    /** addLast: adds node unless the list is closed for one of permissions. */
+    public synchronized boolean e(Object node, int permissions) {
+        if ((closed & permissions) != 0) return false;
+        if (node instanceof i_2) {
+            closed |= ((i_2) node).a;
+        } else {
+            nodes.add(node);
+        }
+        return true;
+    }
+
+    public synchronized void remove(Object node) {
+        nodes.remove(node);
+    }
+
+    public synchronized Object[] snapshot() {
+        return nodes.toArray();
+    }
+
+    @Override
+    public String toString() {
+        return (active ? "Active" : "New") + nodes;
+    }
+}
