@@ -29,6 +29,11 @@ public final class h_2 {
         return StringsKt.substringBefore(text, delimiter, text);
     }
 
+    /** split(vararg delimiters) with string delimiters */
+    public static List<String> t0(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
     /** split(vararg delimiters) */
     public static List<String> u0(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);

@@ -27,6 +27,11 @@ public abstract class a_2 extends g1_2 implements p8.d_2, u_2 {
     }
 
     @Override
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+        return n;
+    }
+
+    @Override
     public final void resumeWith(Object result) {
         Throwable failure = l8.i_2.a(result);
         Object state = tryMakeCompleting(failure == null ? result : new o_2(failure));

@@ -150,7 +150,7 @@ public class g1_2 implements z0_2 {
             m_2.set(this, NONE);
         }
         state.l.e(new o9.i_2(1), 1);
-        for (Object node : state.l.snapshot()) {
+        for (Object node : state.l.snapshot(null)) {
             if (node instanceof c1_2) invokeNode((c1_2) node, cause);
         }
         return finalState;
@@ -267,7 +267,7 @@ public class g1_2 implements z0_2 {
     }
 
     private void notifyCancelling(o9.k_2 list, Throwable cause) {
-        for (Object node : list.snapshot()) {
+        for (Object node : list.snapshot(null)) {
             if (node instanceof c1_2 && ((c1_2) node).k()) invokeNode((c1_2) node, cause);
         }
         cancelParent(cause);
@@ -295,10 +295,8 @@ public class g1_2 implements z0_2 {
     }
 
     private static k_2 childAfter(o9.k_2 list, k_2 after) {
-        boolean seen = after == null;
-        for (Object node : list.snapshot()) {
-            if (seen && node instanceof k_2) return (k_2) node;
-            if (node == after) seen = true;
+        for (Object node : list.snapshot(after)) {
+            if (node instanceof k_2) return (k_2) node;
         }
         return null;
     }

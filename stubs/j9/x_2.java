@@ -17,9 +17,22 @@ public final class x_2 {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
-    /** awaitCancellation: suspends until the caller's job is cancelled. */
+    /**
+     * awaitCancellation: suspends until the caller's job is cancelled, then throws its cancellation.
+     * Its frame is j9.c0_2, which calls back here with its sign bit set when it is resumed.
+     */
     public static Object f(p8.d_2 continuation) {
-        g_2 waiter = new g_2(1, o9.g_2.of(continuation));
+        c0_2 frame;
+        if (continuation instanceof c0_2 && (((c0_2) continuation).m & Integer.MIN_VALUE) != 0) {
+            frame = (c0_2) continuation;
+            frame.m -= Integer.MIN_VALUE;
+        } else {
+            frame = new c0_2(continuation);
+        }
+        o6.v.c0(frame.l);
+        if (frame.m != 0) throw new kotlin.KotlinNothingValueException();
+        frame.m = 1;
+        g_2 waiter = new g_2(1, o9.g_2.of(frame));
         waiter.initCancellability();
         return waiter.getResult();
     }
@@ -65,12 +78,15 @@ public final class x_2 {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     }
 
-    /** launch; bit 1 of defaults takes an empty context, bit 2 the default start. */
+    /**
+     * launch; bit 1 of defaults takes an empty context, bit 2 the default start. A scope that already
+     * has a dispatcher (kotlinx's own included) keeps it.
+     */
     public static a0_2 w(u_2 scope, p8.h_2 context, v start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = p8.i_2.l;
         if ((defaults & 2) != 0) start = v.DEFAULT;
         p8.h_2 combined = l(scope.d(), context, true);
-        p8.h_2 newContext = combined != h0_2.a && combined.v(p8.e_2.l) == null ? combined.P(h0_2.a) : combined;
+        p8.h_2 newContext = combined != h0_2.a && combined.get(p8.e_2.l) == null ? combined.P(h0_2.a) : combined;
         a0_2 coroutine = new a0_2(newContext, true, start != v.LAZY, 1);
         coroutine.h0(start, coroutine, block);
         return coroutine;

@@ -7,7 +7,7 @@ public final class i_2 {
 
     public static Throwable a(Object result) {
         if (result instanceof kotlin.Result.Failure) return ((kotlin.Result.Failure) result).exception;
-        if (result instanceof h_2) return ((h_2) result).a;
+        if (result instanceof h_2) return ((h_2) result).l;
         return null;
     }
 }

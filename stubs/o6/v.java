@@ -15,6 +15,11 @@ public final class v {
         ResultKt.throwOnFailure(result instanceof l8.h_2 ? ResultKt.createFailure(((l8.h_2) result).l) : result);
     }
 
+    /** createFailure(exception): Kotlin's failed result. */
+    public static Object s(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     /** Closeable.closeFinally(cause), as Kotlin's use { } calls it. */
     public static void m(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 public final class k_2 implements app.coroutines.w0_2 {
     public final boolean active;
     private final ArrayList<Object> nodes = new ArrayList<>();
+    private final java.util.Set<Object> removed = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private int closed;
 
     public k_2(boolean active) {
@@ -25,12 +26,20 @@ public final class k_2 implements app.coroutines.w0_2 {
         return true;
     }
 
+    /** Takes node out; a removed node still marks its place, so the nodes after it can be found. */
     public synchronized void remove(Object node) {
-        nodes.remove(node);
+        removed.add(node);
     }
 
-    public synchronized Object[] snapshot() {
-        return nodes.toArray();
+    /** The nodes in the list, those after after only when it is given. */
+    public synchronized Object[] snapshot(Object after) {
+        int from = after == null ? 0 : nodes.indexOf(after) + 1;
+        ArrayList<Object> live = new ArrayList<>();
+        if (after != null && from == 0) return live.toArray();
+        for (Object node : nodes.subList(from, nodes.size())) {
+            if (!removed.contains(node)) live.add(node);
+        }
+        return live.toArray();
     }
 
     @Override

@@ -10,4 +10,9 @@ public abstract class c_2 extends ContinuationImpl implements p8.d_2 {
     public c_2(p8.d_2 completion) {
         super(completion);
     }
+
+    @Override
+    public p8.h_2 getContext() {
+        return p8.h_2.of(super.getContext());
+    }
 }

@@ -23,6 +23,11 @@ public abstract class j_2 extends ContinuationImpl implements p8.d_2, SuspendFun
         super(completion);
     }
 
+    @Override
+    public p8.h_2 getContext() {
+        return p8.h_2.of(super.getContext());
+    }
+
     public abstract p8.d_2 create(Object receiver, p8.d_2 completion);
 
     @Override
@@ -55,8 +60,8 @@ public abstract class j_2 extends ContinuationImpl implements p8.d_2, SuspendFun
         }
 
         @Override
-        public CoroutineContext getContext() {
-            return continuation.getContext();
+        public p8.h_2 getContext() {
+            return p8.h_2.of(continuation.getContext());
         }
 
         @Override
