@@ -1,5 +1,6 @@
-// Stand-in for the library helper compiled in under this obfuscated name; only the members the
-// first commit calls are here. s is view binding's lookup of a view by id below a root.
+// Stand-in for a compiled-in helper class the app calls under this obfuscated name; only the called
+// members are here: s, view binding's lookup of a view by id below a root, and A, Kotlin's
+// intercepted() (the continuation with its context's dispatcher).
 package androidx.room;
 
 import android.view.View;
@@ -21,5 +22,9 @@ public final class q0_2 {
             }
         }
         return null;
+    }
+
+    public static p8.d_2 A(p8.d_2 continuation) {
+        return o9.g_2.of(continuation);
     }
 }
