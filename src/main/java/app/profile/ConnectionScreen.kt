@@ -91,7 +91,7 @@ fun HomeContent(
                 )
             },
             text = {
-                Text("${info.name} (${info.tag})")
+                Text("${info.versionName} (${info.versionCode})")
             },
         )
     }
@@ -321,6 +321,6 @@ private fun statusText(state: ConnectionState): String = when (state) {
     // label here.
     ConnectionState.Disconnected -> "Disconnected"
     ConnectionState.Connecting -> "Connecting…"
-    ConnectionState.Connected -> "Protected"
+    ConnectionState.Protected -> "Protected"
     ConnectionState.Reconnecting -> "Reconnecting…"
 }
