@@ -1,5 +1,5 @@
 // Stand-in for Compose's TextRange under the obfuscated name the compiled app uses: start and end; b is
-// the empty range at 0 (TextRange.Zero).
+// the empty range at 0 (TextRange.Zero). Packed ranges (start << 32 | end) are compared by b.
 package g3;
 
 public final class n0_2 {
@@ -11,5 +11,10 @@ public final class n0_2 {
     public n0_2(int start, int end) {
         this.start = start;
         this.end = end;
+    }
+
+    /** Whether two packed ranges are equal. */
+    public static boolean b(long first, long second) {
+        return first == second;
     }
 }
