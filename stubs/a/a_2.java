@@ -1,5 +1,6 @@
 // Stand-in for compiled-in Compose functions under this obfuscated name; only the called member is
-// here: c, a suspend call on an f0.e0_2 node that completes at once in the stand-in.
+// here: c, a suspend call on an f0.e0_2 node that completes at once in the stand-in, and Kotlin's
+// coerceIn for ints (i) and floats (h).
 package a;
 
 public final class a_2 {
@@ -7,5 +8,13 @@ public final class a_2 {
 
     public static Object c(f0.e0_2 node, Object rect, kotlin.coroutines.Continuation<?> continuation) {
         return kotlin.Unit.INSTANCE;
+    }
+
+    public static int i(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float h(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 }

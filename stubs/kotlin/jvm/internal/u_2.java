@@ -1,7 +1,5 @@
-// Stand-in for Kotlin's Ref.ObjectRef (a captured mutable variable) under the obfuscated name the
-// compiled app uses; l is the variable.
+// Stand-in for Kotlin's Ref.ObjectRef under its other obfuscated name: the same holder as w_2.
 package kotlin.jvm.internal;
 
-public final class u_2 {
-    public Object l;
+public final class u_2 extends w_2<Object> {
 }
