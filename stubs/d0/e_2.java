@@ -1,6 +1,7 @@
 // Stand-in for Compose animation functions under the obfuscated name the compiled app uses; only the
-// called members are here: k (a spring spec: damping, stiffness, threshold) and e (animateTo, which in
-// the stand-in reaches the target at once).
+// called members are here: k (a spring spec: damping, stiffness, threshold), e (animateTo, which in
+// the stand-in reaches the target at once) and i (the motion duration scale of a context: 1, since no
+// context of the stand-in holds one).
 package d0;
 
 public final class e_2 {
@@ -13,5 +14,9 @@ public final class e_2 {
     public static Object e(m animatable, float target, Object spec, z8.l_2 block, kotlin.coroutines.Continuation<?> continuation) {
         animatable.value = target;
         return kotlin.Unit.INSTANCE;
+    }
+
+    public static float i(p8.h_2 context) {
+        return 1f;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Compose's TextRange under the obfuscated name the compiled app uses: start and end; b is
-// the empty range at 0 (TextRange.Zero). Packed ranges (start << 32 | end) are compared by b.
+// the empty range at 0 (TextRange.Zero). Packed ranges (start << 32 | end, see
+// g3.e0_2.b) are compared by b, box into one by the long constructor, and c tells a collapsed one.
 package g3;
 
 public final class n0_2 {
@@ -11,6 +12,14 @@ public final class n0_2 {
     public n0_2(int start, int end) {
         this.start = start;
         this.end = end;
+    }
+
+    public n0_2(long packed) {
+        this((int) (packed >> 32), (int) packed);
+    }
+
+    public static boolean c(long packed) {
+        return (int) (packed >> 32) == (int) packed;
     }
 
     /** Whether two packed ranges are equal. */

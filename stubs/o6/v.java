@@ -24,4 +24,14 @@ public final class v {
     public static void m(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** lerp(start, stop, fraction). */
+    public static float K(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
+
+    /** listOf(elements). */
+    public static java.util.List<Object> N(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

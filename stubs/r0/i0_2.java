@@ -1,6 +1,7 @@
 // Stand-in for Compose's legacy text-field state under the obfuscated name the compiled app uses; only
 // the called members are here: e and f set the selection and deletion preview highlights, a is the text
-// delegate and d() the layout result, with the text layout types they hold.
+// delegate and d() the layout result, with the text layout types they hold; d is the edit processor, e
+// the input session (when open) and v_2 the value-change callback.
 package r0;
 
 public class i0_2 {
@@ -8,6 +9,9 @@ public class i0_2 {
     public g3.n0_2 deletionPreview;
     public Delegate a;
     public LayoutProxy layout;
+    public l3.EditProcessor d;
+    public l3.a0_2 e;
+    public m v_2;
 
     public void e(g3.n0_2 range) {
         selectionPreview = range;

@@ -1,0 +1,6 @@
+// Stand-in for a compiled-in Compose type under this obfuscated name; the first commit only casts to it,
+// so it has no members.
+package h0;
+
+public class b1_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a compiled-in Compose state under this obfuscated name; the first commit only passes it
+// on, so it has no members.
+package h0;
+
+public class h1_2 {
+}
