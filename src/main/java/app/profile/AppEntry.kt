@@ -1,8 +1,8 @@
 package app.profile
 
-internal class AppEntry(
-    val label: String,
-    val pkg: String
+class AppEntry(
+    @JvmField val label: String,
+    @JvmField val pkg: String
 ) {
     override fun equals(other: Any?): Boolean {
         return when {

@@ -173,7 +173,7 @@ public final class SettingsScreen implements Function3 {
                 float padding = 16;
                 Modifier settings_title = PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, padding);
                 Texts.text("Settings", settings_title, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 54, 0, 131068);
-                SettingsComposables.LabeledSection("Subscription", (String) subscriptionName.getValue(), SettingsComposables.defaultTrailing, composer, 390);
+                BypassRules.INSTANCE.LabeledSection("Subscription", (String) subscriptionName.getValue(), SettingsComposables.defaultTrailing);
                 Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
                 String blockedValue = (String) blockedDomains.getValue();
                 boolean scopeDirty2 = composer.changedInstance(scope);
@@ -185,7 +185,7 @@ public final class SettingsScreen implements Function3 {
                     blockedHandler = new DomainFieldHandler(blockedDomains, scope, directDomains, 0);
                     composer.updateRememberedValue(blockedHandler);
                 }
-                SettingsComposables.InfoRow("Blocked domains", "One per line — blocked outright, on every app.", blockedValue, (Function1) blockedHandler, composer, 54);
+                BypassRules.INSTANCE.InfoRow("Blocked domains", "One per line — blocked outright, on every app.", blockedValue, (Function1) blockedHandler);
                 String directValue = (String) directDomains.getValue();
                 boolean scopeDirty3 = composer.changedInstance(scope);
                 Object directHandler = composer.rememberedValue();
@@ -193,13 +193,13 @@ public final class SettingsScreen implements Function3 {
                     directHandler = new DomainFieldHandler(directDomains, scope, blockedDomains, 1);
                     composer.updateRememberedValue(directHandler);
                 }
-                SettingsComposables.InfoRow("Direct (bypass VPN) domains", "One per line — these skip the tunnel (split tunnelling by domain).", directValue, (Function1) directHandler, composer, 54);
+                BypassRules.INSTANCE.InfoRow("Direct (bypass VPN) domains", "One per line — these skip the tunnel (split tunnelling by domain).", directValue, (Function1) directHandler);
                 TextStyle smallLabelStyle = ((TypeScale) composer.consume(local)).caption;
                 Texts.text("Changes apply the next time you connect.", PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, padding, 4), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, smallLabelStyle, composer, 54, 0, 131068);
                 Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
                 // Mode 1 draws the split switch with state splitEnabled. Its save receives
                 // (splitEnabled, onlySelected).
-                SettingsComposables.LabeledSection("Split tunnelling", "Choose which apps use the VPN", ComposableLambdas.remember(1138848702, new AppListHandler(1, splitEnabled, onlySelected, scope, selectedApps), composer), composer, 438);
+                BypassRules.INSTANCE.LabeledSection("Split tunnelling", "Choose which apps use the VPN", ComposableLambdas.remember(1138848702, new AppListHandler(1, splitEnabled, onlySelected, scope, selectedApps), composer));
                 boolean splitEnabledVal = (Boolean) splitEnabled.getValue();
                 if (splitEnabledVal) {
                     composer.startReplaceGroup(1293010512);
@@ -209,7 +209,7 @@ public final class SettingsScreen implements Function3 {
                     String subtitle = onlySelectedVal2 ? "Only selected apps use the VPN" : "Selected apps bypass the VPN";
                     // Mode 2 takes the default branch, whose ToggleHandler mode 0 swaps the states
                     // back. That way the save still gets splitEnabled first.
-                    SettingsComposables.LabeledSection(subtitle, "Tap to switch mode", ComposableLambdas.remember(-174653926, new AppListHandler(2, onlySelected, splitEnabled, scope, selectedApps), composer), composer, 432);
+                    BypassRules.INSTANCE.LabeledSection(subtitle, "Tap to switch mode", ComposableLambdas.remember(-174653926, new AppListHandler(2, onlySelected, splitEnabled, scope, selectedApps), composer));
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     FillModifier row = SizeModifiers.FILL_MAX_WIDTH;
                     Object toggleAction = composer.rememberedValue();
