@@ -40,7 +40,7 @@ class SettingsActivity : Activity() {
                 SettingsScreen(apps, selectedApps, scope, pickerShown, onlySelected, splitEnabled, subscriptionName, blockedDomains, directDomains)
             }
             LaunchedEffect(Unit) {
-                subscriptionName.value = withContext(Dispatchers.IO) { checkSubscription(this@SettingsActivity) }
+                subscriptionName.value = checkSubscription(this@SettingsActivity)
             }
             LaunchedEffect(Unit) {
                 val pm = packageManager
