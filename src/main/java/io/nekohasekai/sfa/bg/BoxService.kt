@@ -8,6 +8,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
+import app.profile.BypassRules
 import app.profile.SubscriptionProfiles
 import io.nekohasekai.libbox.CommandServer
 import io.nekohasekai.libbox.Libbox
@@ -80,7 +81,7 @@ class BoxService(private val service: Service, private val platformInterface: Pl
     private suspend fun startBox() {
         try {
             val profile = SubscriptionProfiles.loadSelectedProfile() ?: throw IllegalStateException("no profile selected")
-            val content = withContext(Dispatchers.IO) { applyRoutingRules(File(profile.typed.path).readText()) }
+            val content = withContext(Dispatchers.IO) { BypassRules.applyRoutingRules(File(profile.typed.path).readText()) }
             val server = Libbox.newCommandServer()
             server.start()
             commandServer = server
@@ -95,16 +96,6 @@ class BoxService(private val service: Service, private val platformInterface: Pl
             stopBox()
             service.stopSelf()
         }
-    }
-
-    // Calls BypassRules.applyRoutingRules(content). BypassRules.kt joins the build with the settings
-    // screen, after this file, so it is looked up when the service starts; until then the config runs
-    // as stored.
-    private fun applyRoutingRules(content: String): String = try {
-        val rules = Class.forName("app.profile.BypassRules")
-        rules.getMethod("applyRoutingRules", String::class.java).invoke(rules.getField("INSTANCE").get(null), content) as String
-    } catch (e: ClassNotFoundException) {
-        content
     }
 
     private fun stopBox() {
