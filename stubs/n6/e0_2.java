@@ -14,4 +14,9 @@ public final class e0_2 {
     public static String y(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** The text around a number: prefix, the number, suffix. */
+    public static String t(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
@@ -46,6 +47,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object BypassRules {
+
+    // The update dialog's button labels as HomeContent writes them; ContentLambda draws them.
+    @JvmField val cachedLambda1: RowScope.() -> Unit = { Text("Update") }
+    @JvmField val cachedLambda2: RowScope.() -> Unit = { Text("Later") }
 
     // Trimmed, lower-cased, without blank lines or "#" comments, duplicates removed.
     fun normalizeDomains(raw: Set<String>): List<String> =
