@@ -23,9 +23,9 @@ public final class g_2 implements p8.d_2 {
     public static g_2 of(Continuation<?> continuation) {
         if (continuation instanceof g_2) return (g_2) continuation;
         Object interceptor = continuation.getContext().get(ContinuationInterceptor.Key);
-        if (interceptor instanceof j9.q_2) return new g_2((j9.q_2) interceptor, new Adapter((Continuation<Object>) continuation));
+        if (interceptor instanceof j9.q_2) return new g_2((j9.q_2) interceptor, p8.d_2.of(continuation));
         Continuation<Object> resumed = (Continuation<Object>) (interceptor == null ? continuation : IntrinsicsKt.intercepted(continuation));
-        return new g_2(null, new Adapter(resumed));
+        return new g_2(null, p8.d_2.of(resumed));
     }
 
     @Override
@@ -39,26 +39,6 @@ public final class g_2 implements p8.d_2 {
             b_2.i(o, getContext(), () -> p.resumeWith(result));
         } else {
             p.resumeWith(result);
-        }
-    }
-
-    /** A Kotlin continuation as a p8 continuation; a failure reaches it as Kotlin's own failure. */
-    private static final class Adapter implements p8.d_2 {
-        private final Continuation<Object> continuation;
-
-        Adapter(Continuation<Object> continuation) {
-            this.continuation = continuation;
-        }
-
-        @Override
-        public p8.h_2 getContext() {
-            return p8.h_2.of(continuation.getContext());
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            Throwable failure = l8.i_2.a(result);
-            continuation.resumeWith(failure == null ? result : ResultKt.createFailure(failure));
         }
     }
 }

@@ -34,7 +34,7 @@ public abstract class j_2 extends ContinuationImpl implements p8.d_2, SuspendFun
     public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
         Object scope = receiver instanceof CoroutineScope && !(receiver instanceof j9.u_2)
                 ? new Scope((CoroutineScope) receiver) : receiver;
-        return (Continuation) create(scope, completion instanceof p8.d_2 ? (p8.d_2) completion : new Completion(completion));
+        return (Continuation) create(scope, completion instanceof p8.d_2 ? (p8.d_2) completion : p8.d_2.of(completion));
     }
 
     /** A kotlinx scope seen as the app's scope type. */
@@ -48,25 +48,6 @@ public abstract class j_2 extends ContinuationImpl implements p8.d_2, SuspendFun
         @Override
         public CoroutineContext getCoroutineContext() {
             return scope.getCoroutineContext();
-        }
-    }
-
-    /** A Kotlin continuation seen as the app's continuation type. */
-    private static final class Completion implements p8.d_2 {
-        private final Continuation continuation;
-
-        Completion(Continuation continuation) {
-            this.continuation = continuation;
-        }
-
-        @Override
-        public p8.h_2 getContext() {
-            return p8.h_2.of(continuation.getContext());
-        }
-
-        @Override
-        public void resumeWith(Object result) {
-            continuation.resumeWith(result);
         }
     }
 }
