@@ -35,7 +35,7 @@ public class Launcher {
      */
     public static void settle() throws InterruptedException {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = app.getNextStartedService();
             if (started != null && proxy == null) {
