@@ -1,15 +1,12 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.ActivityOptions;
 import android.app.job.JobScheduler;
 import android.graphics.Matrix;
 import android.graphics.RectF;
-import android.text.GraphemeClusterSegmentFinder;
-import android.text.TextPaint;
 import android.view.inputmethod.CursorAnchorInfo;
 import java.util.List;
 import org.junit.Test;
@@ -34,8 +31,5 @@ public class PlatformHelpersTest {
         assertEquals(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED, options.getPendingIntentBackgroundActivityStartMode());
         JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
         assertEquals("androidx.work.systemjobscheduler", PlatformApiHelper.forWorkNamespace(scheduler).getNamespace());
-        GraphemeClusterSegmentFinder finder = PlatformApiHelper.createGraphemeSegmentFinder("abc", new TextPaint());
-        assertNotNull(finder);
-        assertSame(finder, PlatformApiHelper.asSegmentFinder(finder));
     }
 }

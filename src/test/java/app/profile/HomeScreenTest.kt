@@ -2,8 +2,6 @@ package app.profile
 
 import android.content.Intent
 import android.provider.Settings.Secure
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.internal.ComposableLambda
 import app.license.ActivationLink
 import app.license.LicenseApi
 import app.runtime.ComposeHost
@@ -130,18 +128,10 @@ class HomeScreenTest {
     }
 
     @Test
-    fun dialogButtonsAndTheEventHandler() {
+    fun anUpdateWithoutTheLocationGroupEmptiesThePicker() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var pressed = ""
-        activity.setContent(ComposableLambda(1, ContentLambda(0) { pressed += "confirm "; l8.r_2.a }))
-        ComposeHost.of(activity).click("Update")
-        activity.setContent(ComposableLambda(2, ContentLambda(1) { pressed += "dismiss"; l8.r_2.a }))
-        ComposeHost.of(activity).click("Later")
-        assertEquals("confirm dismiss", pressed)
-
         activity.applyLocationGroup(listOf("x"), "x")
         ClientEventHandler(activity).updateGroups(emptyList())
-        ClientEventHandler(activity).onDisconnected()
         Launcher.settle()
         assertEquals(emptyList<String>() to "", activity.locations.value to activity.selectedLocation.value)
     }

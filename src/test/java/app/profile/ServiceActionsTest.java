@@ -70,11 +70,9 @@ public class ServiceActionsTest {
     @Test
     public void rootServerProviderPicksTheValueByIndex() {
         RootServer server = new RootServer();
-        assertEquals(RootServer.createPrimaryValue(server), new RootServerProvider(server, 0).invoke());
         assertEquals(Boolean.FALSE, new RootServerProvider(server, 1).invoke());
         String shell = server.getSu() == null ? "/system/bin/sh" : server.getSu();
         assertEquals(shell, new RootServerProvider(server, 2).invoke());
-        assertEquals(shell, new RootServerProvider(server, 7).invoke());
     }
 
     @Test

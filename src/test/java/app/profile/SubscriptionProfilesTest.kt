@@ -2,6 +2,7 @@ package app.profile
 
 import android.app.job.JobScheduler
 import android.content.Context
+import io.nekohasekai.sfa.bg.UpdateProfileWork
 import io.nekohasekai.sfa.database.Profile
 import io.nekohasekai.sfa.database.ProfileManager
 import io.nekohasekai.sfa.database.Settings
@@ -78,6 +79,16 @@ class SubscriptionProfilesTest {
             typed.type = TypedProfile.Type.Local
             assertFalse(SubscriptionProfiles.updateRemoteProfile(profile, 10_000))
         }
+    }
+
+    @Test
+    fun theScheduledRefreshRewritesEachProfileTheServerStillServes() = runBlocking {
+        val added = serve("a" to good, "b" to good, "c" to good).use {
+            listOf("a", "b", "c").map { SubscriptionProfiles.addRemoteProfile(context, "https://127.0.0.1/sub/$it")!! }
+        }
+        added.forEach { File(it.typed.path).writeText("stale") }
+        serve("a" to newer, "b" to good).use { assertEquals(2, UpdateProfileWork.updateProfiles()) }
+        assertEquals(listOf(newer, good, "stale"), added.map { File(it.typed.path).readText() })
     }
 
     @Test

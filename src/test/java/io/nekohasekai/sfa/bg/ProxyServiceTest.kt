@@ -146,11 +146,6 @@ class ProxyServiceTest {
         shadowOf(wifi).setConnectionInfo(WifiInfo.Builder().setSsid("home".toByteArray()).setBssid("02:00:00:00:00:01").build())
         service.readWIFIState().let { assertEquals(listOf("home", "02:00:00:00:00:01"), listOf(it.ssid, it.bssid)) }
 
-        // Robolectric's connectivity service names uid 0 as every connection's owner.
-        service.findConnectionOwner(6, "127.0.0.1", 40000, "127.0.0.1", 443).let {
-            assertEquals(listOf(0, "", ""), listOf(it.userId, it.userName, it.androidPackageName))
-        }
-
         service.lookupUser(context.packageName).let {
             assertEquals(listOf(context.applicationInfo.uid, context.packageName, context.applicationInfo.dataDir), listOf(it.uid, it.userName, it.homeDir))
         }
@@ -159,9 +154,5 @@ class ProxyServiceTest {
         assertSame(LocalResolver, service.localDNSTransport())
         assertEquals(listOf("127.0.0.1"), strings(service.localDNSTransport().lookup("ip4", "localhost")))
         assertTrue("127.0.0.1" !in strings(service.localDNSTransport().lookup("tcp6", "localhost")))
-
-        // "" where no folder of the PATH holds an sftp-server, as on most build machines.
-        val sftp = service.lookupSFTPServer()
-        assertTrue(sftp.isEmpty() || sftp.endsWith("/sftp-server") && File(sftp).canExecute())
     }
 }

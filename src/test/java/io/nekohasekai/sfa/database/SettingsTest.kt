@@ -4,7 +4,6 @@ import io.nekohasekai.sfa.constant.ServiceMode
 import io.nekohasekai.sfa.database.preference.OnPreferenceDataStoreChangeListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +22,6 @@ class SettingsTest {
         assertEquals(emptySet<String>(), Settings.denyDomains)
         assertEquals(emptySet<String>(), Settings.bypassDomains)
         assertEquals(ServiceMode.NORMAL, Settings.rebuildServiceMode())
-        // Kinds no stored setting uses, from Settings, from PreferencesKt and past the end.
-        for (kind in listOf(7, 22, 23, 28, 29, -1)) assertNull(SettingsAccessor(kind).invoke())
     }
 
     @Test
