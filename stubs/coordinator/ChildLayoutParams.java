@@ -3,9 +3,10 @@
 package coordinator;
 
 import android.widget.FrameLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class ChildLayoutParams extends FrameLayout.LayoutParams {
-    public Object behavior;
+    public CoordinatorLayout.Behavior behavior;
 
     public ChildLayoutParams(int width, int height) {
         super(width, height);

@@ -8,10 +8,8 @@ public final class CamConstants {
     /** The D65 white point in XYZ. */
     public static final double[] WHITE_POINT = {95.047, 100.0, 108.883};
 
-    /**
-     * The matrix the caller applies to the white point: CAM16's XYZ to cone-response matrix.
-     */
-    public static final double[][] SRGB_TO_XYZ = {
+    /** CAM16's XYZ to cone-response matrix. */
+    public static final double[][] XYZ_TO_CAM16RGB = {
         {0.401288, 0.650173, -0.051461},
         {-0.250268, 1.204414, 0.045854},
         {-0.002079, 0.048952, 0.953127}

@@ -26,7 +26,8 @@ public abstract class Duration implements Comparable {
     /**
      * Splits nanos into whole milliseconds and a remainder. Example: 5 ms plus 2,500,000 ns gives
      * 7 ms and 500,000 ns, stored as 7,500,000 ns. Beyond about ±4.6e12 ms the nanosecond form
-     * would not fit, so the sum stays in milliseconds and the remainder is dropped.
+     * would not fit, so the sum stays in milliseconds, clamped to the infinite bounds, and the
+     * remainder is dropped.
      */
     public static final long addMillisAndNanos(long millis, long nanos) {
         long nanosPerMilli = 1000000;
@@ -36,7 +37,7 @@ public abstract class Duration implements Comparable {
             int unused = DurationConstants.initMarker;
             return (totalMillis * nanosPerMilli + (nanos - wholeMillis * nanosPerMilli)) << 1;
         }
-        return DurationMath.fromMillis(totalMillis);
+        return DurationMath.fromMillis(Ranges.clamp(totalMillis, -4611686018427387903L, 4611686018427387903L));
     }
 
     public static final long plus(long first, long second) {

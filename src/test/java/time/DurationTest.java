@@ -19,6 +19,7 @@ public class DurationTest {
         assertEquals(millis(8_000_000_000_000L), Duration.plus(nanos(big), nanos(big)));
         assertEquals(millis(5_000_000_000_000L), Duration.plus(millis(4_000_000_000_000L), millis(1_000_000_000_000L)));
         assertEquals(Duration.INFINITE, Duration.plus(Duration.INFINITE, millis(1)));
+        assertEquals(Duration.INFINITE, Duration.plus(millis(4611686018427387902L), nanos(2_000_000)));
     }
 
     @Test

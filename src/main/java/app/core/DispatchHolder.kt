@@ -369,6 +369,7 @@ class DispatchHolder(
             }
             else -> {
                 val insetsState = insets.state
+                var applied = insets
                 val coordinatorLayout = target as CoordinatorLayout
                 // It relayouts only when the insets differ, and it draws only when there is a top
                 // inset or a background.
@@ -380,9 +381,11 @@ class DispatchHolder(
                         val childCount = coordinatorLayout.childCount
                         for (i in 0 until childCount) {
                             val child = coordinatorLayout.getChildAt(i)
+                            val behavior = (child.layoutParams as ChildLayoutParams).behavior
+                            // Each behavior sees what the earlier ones left; one that consumes them ends it.
                             if (child.fitsSystemWindows
-                                && (child.layoutParams as ChildLayoutParams).behavior != null
-                                && insetsState.isConsumed()
+                                && behavior != null
+                                && behavior.onApplyWindowInsets(coordinatorLayout, child, applied).also { applied = it }.state.isConsumed()
                             ) {
                                 break
                             }
@@ -390,7 +393,7 @@ class DispatchHolder(
                     }
                     coordinatorLayout.requestLayout()
                 }
-                return insets
+                return applied
             }
         }
     }

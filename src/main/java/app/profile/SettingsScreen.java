@@ -111,7 +111,7 @@ public final class SettingsScreen implements Function3 {
                     composer.updateRememberedValue(invertAction);
                 }
                 // The back handler is registered only while the picker is shown.
-                BackHandlers.backHandler(false, (Function0) invertAction, composer, 48);
+                BackHandlers.backHandler(true, (Function0) invertAction, composer, 48);
                 boolean onlySelectedVal = (Boolean) onlySelected.getValue();
                 boolean scopeDirty = composer.changedInstance(scope);
                 Object appHandler = composer.rememberedValue();

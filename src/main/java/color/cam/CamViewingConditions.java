@@ -24,7 +24,7 @@ public final class CamViewingConditions {
     double innerLum = CamConstants.yFromLightness(50.0) * 63.66197723675813 / 100.0;
     // Math.max of two constants, so this is always 50.0.
     double adaptedLumBase = Math.max(0.1, 50.0);
-    double[][] mat = CamConstants.SRGB_TO_XYZ;
+    double[][] mat = CamConstants.XYZ_TO_CAM16RGB;
     double rW = mat[0][0] * white[0] + mat[0][1] * white[1] + mat[0][2] * white[2];
     double gW = mat[1][0] * white[0] + mat[1][1] * white[1] + mat[1][2] * white[2];
     double bW = white[0] * mat[2][0] + white[1] * mat[2][1] + white[2] * mat[2][2];

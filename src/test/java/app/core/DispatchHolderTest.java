@@ -35,6 +35,8 @@ import helpers.FlingParams;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -220,6 +222,22 @@ public class DispatchHolderTest {
         assertSame(none, layout.y);
         assertFalse(layout.z);
         assertTrue(layout.willNotDraw());
+        List<View> seen = new ArrayList<>();
+        ChildLayoutParams consuming = new ChildLayoutParams(10, 10), later = new ChildLayoutParams(10, 10);
+        consuming.behavior = later.behavior = new CoordinatorLayout.Behavior() {
+            @Override
+            public WindowInsetsData onApplyWindowInsets(CoordinatorLayout parent, View view, WindowInsetsData insets) {
+                seen.add(view);
+                return new WindowInsetsData(WindowInsets.CONSUMED);
+            }
+        };
+        layout.addView(child = new View(ctx), consuming);
+        child.setFitsSystemWindows(true);
+        View next = new View(ctx);
+        next.setFitsSystemWindows(true);
+        layout.addView(next, later);
+        assertTrue(coordinator.onApplyWindowInsets(layout, top).state.isConsumed());
+        assertEquals(List.of(child), seen);
 
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         DispatchHolder dismiss = new DispatchHolder(0, behavior);
