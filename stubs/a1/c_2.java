@@ -3,8 +3,9 @@
 package a1;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class c_2 implements z8.p_2<Object, Continuation<Object>, Object> {
+public final class c_2 implements Function2<Object, Continuation<Object>, Object> {
     private final l9.g_2 channel;
 
     public c_2(l9.g_2 channel, Continuation<Object> continuation, int kind) {

@@ -2,7 +2,9 @@
 // callbacks the first commit passes (kinds 28 and 6); each returns Unit.
 package a1;
 
-public final class d0_2 implements z8.l_2<Object, Object> {
+import kotlin.jvm.functions.Function1;
+
+public final class d0_2 implements Function1<Object, Object> {
     public final int kind;
 
     public d0_2(int kind) {

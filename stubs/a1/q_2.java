@@ -3,8 +3,9 @@
 package a1;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class q_2 implements z8.p_2<Object, Continuation<Object>, Object> {
+public final class q_2 implements Function2<Object, Continuation<Object>, Object> {
     public q_2(r_2 owner, Continuation<Object> continuation, int kind) {
     }
 

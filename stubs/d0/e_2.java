@@ -4,6 +4,8 @@
 // context of the stand-in holds one).
 package d0;
 
+import kotlin.jvm.functions.Function1;
+
 public final class e_2 {
     private e_2() {}
 
@@ -11,7 +13,7 @@ public final class e_2 {
         return new float[] {dampingRatio, stiffness, visibilityThreshold};
     }
 
-    public static Object e(m animatable, float target, Object spec, z8.l_2 block, kotlin.coroutines.Continuation<?> continuation) {
+    public static Object e(m animatable, float target, Object spec, Function1 block, kotlin.coroutines.Continuation<?> continuation) {
         animatable.value = target;
         return kotlin.Unit.INSTANCE;
     }

@@ -3,11 +3,12 @@
 package i1;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public interface a1_2 extends p8.f_2 {
     CoroutineContext.Key<a1_2> KEY = new CoroutineContext.Key<a1_2>() {};
 
-    Object a(z8.l_2 onFrame, kotlin.coroutines.Continuation<?> continuation);
+    Object a(Function1 onFrame, kotlin.coroutines.Continuation<?> continuation);
 
     @Override
     default CoroutineContext.Key<?> getKey() {

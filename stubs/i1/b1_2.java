@@ -2,10 +2,12 @@
 // callback it wraps.
 package i1;
 
-public final class b1_2 implements z8.l_2<Object, Object> {
-    private final z8.l_2 onFrame;
+import kotlin.jvm.functions.Function1;
 
-    public b1_2(z8.l_2 onFrame, int kind) {
+public final class b1_2 implements Function1<Object, Object> {
+    private final Function1 onFrame;
+
+    public b1_2(Function1 onFrame, int kind) {
         this.onFrame = onFrame;
     }
 

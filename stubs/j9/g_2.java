@@ -5,6 +5,7 @@
 package j9;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function3;
 
 public class g_2 extends f0_2 implements f_2 {
     private static final b5.t_2 RESUME_TOKEN = new b5.t_2("RESUME_TOKEN");
@@ -56,12 +57,12 @@ public class g_2 extends f0_2 implements f_2 {
     }
 
     @Override
-    public final void k(Object value, z8.q_2 onCancellation) {
+    public final void k(Object value, Function3 onCancellation) {
         complete(value);
     }
 
     @Override
-    public final b5.t_2 l(Object value, z8.q_2 onCancellation) {
+    public final b5.t_2 l(Object value, Function3 onCancellation) {
         return trySet(value) ? RESUME_TOKEN : null;
     }
 

@@ -4,8 +4,9 @@
 package m0;
 
 import androidx.work.impl.WorkDatabase;
+import kotlin.jvm.functions.Function1;
 
-public final class n_2 implements z8.l_2<Object, Object> {
+public final class n_2 implements Function1<Object, Object> {
     public final int kind;
 
     public n_2(int kind) {

@@ -3,13 +3,15 @@
 // offset it holds.
 package n0;
 
+import kotlin.jvm.functions.Function0;
+
 public class s_2 {
     public static int t;
 
-    public final z8.a_2 c;
+    public final Function0 c;
     public long offset;
 
-    public s_2(z8.a_2 c) {
+    public s_2(Function0 c) {
         this.c = c;
     }
 

@@ -2,7 +2,9 @@
 // (its change callback) are here.
 package p0;
 
+import kotlin.jvm.functions.Function1;
+
 public class e_2 {
     public boolean X;
-    public z8.l_2<Object, Object> Y;
+    public Function1<Object, Object> Y;
 }

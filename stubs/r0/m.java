@@ -2,5 +2,7 @@
 // Kotlin Function1, so one object serves Kotlin and Java callers.
 package r0;
 
-public interface m extends z8.l_2<Object, Object> {
+import kotlin.jvm.functions.Function1;
+
+public interface m extends Function1<Object, Object> {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated name of Kotlin's SuspendLambda (the base of a suspend lambda) as
-// compiled into the app. Its subclasses implement the raw function interfaces (z8.p_2), which Java
+// compiled into the app. Its subclasses implement the raw function interfaces (Function2), which Java
 // will not mix with SuspendLambda's Function<Object>, so this is Kotlin's ContinuationImpl marked
 // as a suspend function, as SuspendLambda is: kotlinx.coroutines' launch, async, runBlocking and a
 // dispatched withContext run a subclass, building it through create(Object, Continuation), handed
@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -4,11 +4,12 @@
 package x5;
 
 import androidx.work.impl.WorkDatabase;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
     private a_2() {}
 
-    public static Object p(WorkDatabase db, boolean readOnly, boolean inTransaction, z8.l_2<Object, Object> block) {
+    public static Object p(WorkDatabase db, boolean readOnly, boolean inTransaction, Function1<Object, Object> block) {
         if (!inTransaction) {
             return block.invoke(db);
         }

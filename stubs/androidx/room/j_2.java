@@ -4,8 +4,9 @@ package androidx.room;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function1;
 
-public final class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements f9.e_2, z8.l_2 {
+public final class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements f9.e_2, Function1 {
     public j_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -6,12 +6,12 @@ package androidx.room;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class p_2 implements z8.p_2<Object, Continuation<Object>, Object> {
+public final class p_2 implements Function2<Object, Continuation<Object>, Object> {
     private final j9.m result;
     private final Function2<Object, Object, Object> block;
 
     @SuppressWarnings("unchecked")
-    public p_2(j9.m result, z8.p_2 block, p8.d_2 continuation) {
+    public p_2(j9.m result, Function2 block, p8.d_2 continuation) {
         this.result = result;
         this.block = block;
     }

@@ -1,6 +1,7 @@
 package j9;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlin.jvm.functions.Function1;
 
 public final class e_2 implements l1_2 {
     public final int a;
@@ -13,7 +14,7 @@ public final class e_2 implements l1_2 {
             case 0 ->
                     "CancelFutureOnCancel[" + ((ScheduledFuture) b) + "]";
             case 1 ->
-                    "CancelHandler.UserSupplied[" + ((z8.l_2) b).getClass().getSimpleName() + "@" + x_2.o(this) + "]";
+                    "CancelHandler.UserSupplied[" + ((Function1) b).getClass().getSimpleName() + "@" + x_2.o(this) + "]";
             default ->
                     "DisposeOnCancel[" + ((j0_2) b) + "]";
         };

@@ -102,7 +102,7 @@ public final class AutofillNode extends v2.i_2 implements t1_2 {
 
 
         if (!this.singleLine) {
-            node.a(d3.s_2.i, l8.r_2.a);
+            node.a(d3.s_2.i, kotlin.Unit.INSTANCE);
         }
 
         boolean value16 = this.singleLine;

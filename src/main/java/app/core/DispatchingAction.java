@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.w0_2;
@@ -38,7 +39,7 @@ import r0.i0_2;
  * One no-argument action covers many bodies, chosen by kind. The target's type must match that
  * case's cast, or a ClassCastException is thrown.
  */
-public final class DispatchingAction implements z8.a_2 {
+public final class DispatchingAction implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -80,7 +81,7 @@ public final class DispatchingAction implements z8.a_2 {
 
                 case 4:
                     ((Runnable) this.target).run();
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
 
                 case 5:
                     return ((Callable) this.target).call();
@@ -123,7 +124,7 @@ public final class DispatchingAction implements z8.a_2 {
 
                 case 10:
                     v2.j_2.j((e1.a_2) this.target);
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
 
                 case 11: {
                     r1_2 r1 = (r1_2) this.target;
@@ -138,7 +139,7 @@ public final class DispatchingAction implements z8.a_2 {
                                 info.a, info.b, info.c, info.d);
                     }
                     r1.M = result;
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 12: {
@@ -173,7 +174,7 @@ public final class DispatchingAction implements z8.a_2 {
                     if (v != null) {
                         v2.j_2.j(v);
                     }
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 19:
@@ -188,7 +189,7 @@ public final class DispatchingAction implements z8.a_2 {
 
                 case 22:
                     w6.b_2.a((o6.o_2) this.target);
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
 
                 case 23: {
                     o6.t_2 runner = (o6.t_2) this.target;
@@ -215,14 +216,14 @@ public final class DispatchingAction implements z8.a_2 {
                     cnt.intValue();
 
                     o6.i_2.b(runner.b, workDB, runner.e);
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 24: {
                     p0.e_2 elem = (p0.e_2) this.target;
                     // Passes the inverse of elem.X, so each call flips the value.
                     elem.Y.invoke(Boolean.valueOf(!elem.X));
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 25: {
@@ -253,12 +254,12 @@ public final class DispatchingAction implements z8.a_2 {
                     return json;
                 }
 
-                // Any other kind needs a z8.a_2 target. It runs the target and always returns
+                // Any other kind needs a Function0 target. It runs the target and always returns
                 // Unit.
                 default: {
-                    z8.a_2 action = (z8.a_2) this.target;
+                    Function0 action = (Function0) this.target;
                     action.invoke();
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable e) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 import androidx.room.c1_2;
 
@@ -24,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * One suspend lambda class serves five bodies, chosen by caseIndex. create copies the captured
  * values into a fresh instance on every call.
  */
-public final class StatusSuspendLambda extends r8.j_2 implements z8.p_2 {
+public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
     public final int caseIndex;
     public Object receiver;
     public final Object captured;
@@ -33,7 +34,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements z8.p_2 {
     /**
      * Used only for the default body (caseIndex 4), where captured is the block to run.
      */
-    public StatusSuspendLambda(z8.p_2 function2, p8.d_2 continuation) {
+    public StatusSuspendLambda(Function2 function2, p8.d_2 continuation) {
         super(2, continuation);
         this.caseIndex = 4;
         this.captured = (r8.j_2) function2;
@@ -108,7 +109,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements z8.p_2 {
             case 3:
                 return new StatusSuspendLambda((e1_2) this.receiver, (e1_2) this.captured, continuation);
             default: {
-                StatusSuspendLambda lambda = new StatusSuspendLambda((z8.p_2) (r8.j_2) this.captured, continuation);
+                StatusSuspendLambda lambda = new StatusSuspendLambda((Function2) (r8.j_2) this.captured, continuation);
                 lambda.receiver = obj;
                 return lambda;
             }
@@ -121,25 +122,25 @@ public final class StatusSuspendLambda extends r8.j_2 implements z8.p_2 {
         p8.d_2 continuation = (p8.d_2) p2;
         switch (this.caseIndex) {
             case 0:
-                return ((StatusSuspendLambda) create(scope, continuation)).invokeSuspend(l8.r_2.a);
+                return ((StatusSuspendLambda) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             // Cases 1 and 3 discard the body's result and return Unit. The other cases return what
             // the body produces.
             case 1: {
                 StatusSuspendLambda lambda = (StatusSuspendLambda) create(scope, continuation);
-                l8.r_2 unit = l8.r_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 2:
-                return ((StatusSuspendLambda) create(scope, continuation)).invokeSuspend(l8.r_2.a);
+                return ((StatusSuspendLambda) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3: {
                 StatusSuspendLambda lambda = (StatusSuspendLambda) create(scope, continuation);
-                l8.r_2 unit = l8.r_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((StatusSuspendLambda) create(scope, continuation)).invokeSuspend(l8.r_2.a);
+                return ((StatusSuspendLambda) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -183,7 +184,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements z8.p_2 {
                     } else {
                         j9.x_2.h(coroutineScope.d(), null);
                     }
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 2: {
                     o6.v.c0(obj);
@@ -247,7 +248,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements z8.p_2 {
                     // saved first.
                     settings.setDenyDomains(parseDomainList((String) denyState.getValue()));
                     settings.setBypassDomains(parseDomainList((String) bypassState.getValue()));
-                    return l8.r_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     o6.v.c0(obj);
@@ -260,7 +261,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements z8.p_2 {
                     j9.q_2 contextElement = (j9.q_2) element;
                     Object result = contextElement;
                     j9.m eventLoop = j9.x_2.b();
-                    androidx.room.p_2 block = new androidx.room.p_2(eventLoop, (z8.p_2) (r8.j_2) this.captured, null);
+                    androidx.room.p_2 block = new androidx.room.p_2(eventLoop, (Function2) (r8.j_2) this.captured, null);
                     p8.h_2 combined = j9.x_2.l(p8.i_2.l, contextElement, true);
                     q9.e_2 fallback = j9.h0_2.a;
                     // The fallback element is added only when the combined context is not the

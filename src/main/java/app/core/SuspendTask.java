@@ -1,13 +1,14 @@
 package app.core;
 
 import app.coroutines.z0_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The body that StatusSuspendLambda case 0 launches for a ConnectionState: it cancels the job that
  * held the state's slot before and waits until that job has ended, so two of them never run at once.
  * kind is the body selector the launcher passes (1, the only body).
  */
-public final class SuspendTask extends r8.j_2 implements z8.p_2 {
+public final class SuspendTask extends r8.j_2 implements Function2 {
     private final z0_2 previous;
     private final ConnectionState state;
     private final int kind;
@@ -27,7 +28,7 @@ public final class SuspendTask extends r8.j_2 implements z8.p_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SuspendTask) create(scope, (p8.d_2) continuation)).invokeSuspend(l8.r_2.a);
+        return ((SuspendTask) create(scope, (p8.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +41,6 @@ public final class SuspendTask extends r8.j_2 implements z8.p_2 {
                 return q8.a_2.COROUTINE_SUSPENDED;
             }
         }
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.profile;
 
 import android.content.Context;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function2;
 
 import io.ngvpn.app.ui.MainActivity;
 
@@ -18,7 +19,7 @@ import org.json.JSONObject;
 
 // Two jobs, one verb: get from what the user handed us to a
 // subscription on this device.
-public final class ActivationFlow extends r8.j_2 implements z8.p_2 {
+public final class ActivationFlow extends r8.j_2 implements Function2 {
   /**
    * Arity 0 claims a trial from the cabinet. Any other value registers the device with the control
    * plane using the invite.
@@ -127,7 +128,7 @@ public final class ActivationFlow extends r8.j_2 implements z8.p_2 {
         // may be empty.
         if (login.getString("access_token").length() > 0) {
           LicenseApi.saveAccount(context, login);
-          result = l8.r_2.a;
+          result = kotlin.Unit.INSTANCE;
         } else {
           w.a_2.k("Control plane returned no device token");
         }
@@ -160,11 +161,11 @@ public final class ActivationFlow extends r8.j_2 implements z8.p_2 {
   public final Object invoke(Object obj, Object obj2) {
     switch ($arity) {
       case 0:
-        return ((ActivationFlow) create((j9.u_2) obj, (p8.d_2) obj2)).invokeSuspend(l8.r_2.a);
+        return ((ActivationFlow) create((j9.u_2) obj, (p8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       default:
         // The body's result, Unit or null, is dropped, and Unit is always returned.
         ActivationFlow flow = (ActivationFlow) create((j9.u_2) obj, (p8.d_2) obj2);
-        l8.r_2 unit = l8.r_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         flow.invokeSuspend(unit);
         return unit;
     }

@@ -1,10 +1,12 @@
 package app.profile;
 
 import f1.h2_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements z8.p_2 {
+public final class ContentLambda implements Function2 {
   public final int $arity;
-  public final z8.a_2 function;
+  public final Function0 function;
 
   @Override
   public final Object invoke(Object p1, Object p2) {
@@ -21,7 +23,7 @@ public final class ContentLambda implements z8.p_2 {
         } else {
           ((i1.u_2) $composer).R();
         }
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         $composer = (i1.p_2) p1;
         $changed = (Integer) p2;
@@ -30,11 +32,11 @@ public final class ContentLambda implements z8.p_2 {
         } else {
           ((i1.u_2) $composer).R();
         }
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 
-  public ContentLambda(int arity, z8.a_2 lambda) {
+  public ContentLambda(int arity, Function0 lambda) {
     $arity = arity;
     function = lambda;
   }

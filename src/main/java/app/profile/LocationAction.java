@@ -5,7 +5,7 @@ import io.nekohasekai.sfa.utils.HTTPClient;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +13,7 @@ import app.util.CollectionsHelper;
 
 // Mode 0 selects the given outbound in the "location" group; mode 1 downloads the
 // config at the given URL and returns it if it passes validation, or null otherwise.
-public final class LocationAction extends SuspendLambda implements Function2 {
+public final class LocationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int mode;
     public final String input;

@@ -1,11 +1,12 @@
 package app.profile;
 
 import android.content.Intent;
+import kotlin.jvm.functions.Function0;
 
 import io.ngvpn.app.ui.MainActivity;
 import io.ngvpn.app.ui.SettingsActivity;
 
-public final class MainAction implements z8.a_2 {
+public final class MainAction implements Function0 {
   public final int $arity;
   public final MainActivity this$0;
 
@@ -16,11 +17,11 @@ public final class MainAction implements z8.a_2 {
       case 0:
         int i = MainActivity.stable;
         this$0.startActivity(new Intent(this$0, SettingsActivity.class));
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
         i = MainActivity.stable;
         this$0.updateInfo.setValue(null);
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 

@@ -2,6 +2,9 @@ package app.profile;
 
 import androidx.room.j0_2;
 import androidx.room.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import io.ngvpn.app.ui.MainActivity;
 
@@ -11,7 +14,7 @@ import java.util.List;
  * Two composable bodies selected by $arity. Arity 0 wraps an arity-1 instance in AppTheme; any
  * other value builds the home screen from the activity's state.
  */
-public final class MainContent implements z8.p_2 {
+public final class MainContent implements Function2 {
   public final int $arity;
   public final MainActivity this$0;
 
@@ -32,7 +35,7 @@ public final class MainContent implements z8.p_2 {
           } else {
             ((i1.u_2) $composer).R();
           }
-          return l8.r_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       default:
         $composer = (i1.p_2) p1;
@@ -89,8 +92,8 @@ public final class MainContent implements z8.p_2 {
                 f9.e_2 applyUpdate = (f9.e_2) applyRaw;
                 // These casts throw ClassCastException if a stored reference is not also the
                 // expected function type.
-                z8.a_2 toggleAction = (z8.a_2) toggle;
-                z8.l_2 installAction = (z8.l_2) installSubscription;
+                Function0 toggleAction = (Function0) toggle;
+                Function1 installAction = (Function1) installSubscription;
                 boolean openChanged = ((i1.u_2) $composer).h(mainActivity);
                 Object openRaw = ((i1.u_2) $composer).L();
                 if (openChanged || openRaw == cached) {
@@ -98,9 +101,9 @@ public final class MainContent implements z8.p_2 {
                     openRaw = new MainAction(mainActivity, 0);
                     ((i1.u_2) $composer).g0(openRaw);
                 }
-                z8.a_2 openAction = (z8.a_2) openRaw;
-                z8.l_2 selectAction = (z8.l_2) selectLocation;
-                z8.a_2 applyAction = (z8.a_2) applyUpdate;
+                Function0 openAction = (Function0) openRaw;
+                Function1 selectAction = (Function1) selectLocation;
+                Function0 applyAction = (Function0) applyUpdate;
                 boolean dismissChanged = ((i1.u_2) $composer).h(mainActivity);
                 Object dismissRaw = ((i1.u_2) $composer).L();
                 if (dismissChanged || dismissRaw == cached) {
@@ -109,12 +112,12 @@ public final class MainContent implements z8.p_2 {
                 }
                 // Arguments are positional. The object passed in each slot, not its local name,
                 // decides which callback HomeContent receives.
-                ConnectionScreen.HomeContent(connectionState, serverName, showDialog, showBanner, toggleAction, installAction, openAction, locations, selectedLocation, selectAction, updateInfo, applyAction, (z8.a_2) dismissRaw);
+                ConnectionScreen.HomeContent(connectionState, serverName, showDialog, showBanner, toggleAction, installAction, openAction, locations, selectedLocation, selectAction, updateInfo, applyAction, (Function0) dismissRaw);
             }
           } else {
             ((i1.u_2) $composer).R();
           }
-          return l8.r_2.a;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

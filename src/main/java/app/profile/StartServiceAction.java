@@ -5,7 +5,7 @@ import io.nekohasekai.sfa.database.Settings;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.CollectionsHelper;
@@ -13,7 +13,7 @@ import app.util.CollectionsHelper;
 /**
  * Starts the box service, then records that the user started it.
  */
-public final class StartServiceAction extends SuspendLambda implements Function2 {
+public final class StartServiceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public StartServiceAction(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -1,8 +1,10 @@
 package app.profile;
 
 import i1.e1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class StateAction implements z8.a_2 {
+public final class StateAction implements Function0 {
   public final int $arity;
   public final e1_2 state;
 
@@ -13,24 +15,24 @@ public final class StateAction implements z8.a_2 {
     switch ($arity) {
       case 0:
         state.setValue(true);
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
       case 1:
         state.setValue(false);
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
       case 2:
         state.setValue(false);
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
       case 3:
         state.setValue(false);
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
       case 4:
         state.setValue(true);
-        return l8.r_2.a;
+        return kotlin.Unit.INSTANCE;
       case 5:
         // These casts throw ClassCastException if the state holds a value of another type.
-        return new m0.f_2((z8.l_2) state.getValue());
+        return new m0.f_2((Function1) state.getValue());
       case 6:
-        return (m0.i_2) ((z8.a_2) state.getValue()).invoke();
+        return (m0.i_2) ((Function0) state.getValue()).invoke();
       case 7:
         return (Boolean) state.getValue();
       case 8:

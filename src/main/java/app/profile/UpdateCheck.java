@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function2;
 
 import io.nekohasekai.sfa.utils.HTTPClient;
 
@@ -8,7 +9,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class UpdateCheck extends r8.j_2 implements z8.p_2 {
+public final class UpdateCheck extends r8.j_2 implements Function2 {
   public final int $arity;
 
   @Override
@@ -16,9 +17,9 @@ public final class UpdateCheck extends r8.j_2 implements z8.p_2 {
     // Both arities build a fresh instance through create and run it with Unit.
     switch ($arity) {
       case 0:
-        return ((UpdateCheck) create((j9.u_2) obj, (p8.d_2) obj2)).invokeSuspend(l8.r_2.a);
+        return ((UpdateCheck) create((j9.u_2) obj, (p8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       default:
-        return ((UpdateCheck) create((j9.u_2) obj, (p8.d_2) obj2)).invokeSuspend(l8.r_2.a);
+        return ((UpdateCheck) create((j9.u_2) obj, (p8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
   }
 

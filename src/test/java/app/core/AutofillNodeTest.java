@@ -50,7 +50,7 @@ public class AutofillNodeTest {
 
         v = publish(2, 2, 0, false);
         assertEquals(false, v.get(d3.s_2.N));
-        assertSame(l8.r_2.a, v.get(d3.s_2.i));
+        assertSame(kotlin.Unit.INSTANCE, v.get(d3.s_2.i));
         for (d3.v key : new d3.v[] {d3.k_2.k, d3.k_2.o, d3.k_2.q, d3.k_2.r, d3.k_2.s}) {
             assertFalse(key.name, v.containsKey(key));
         }

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.*;
+import kotlin.jvm.functions.Function0;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -48,7 +49,7 @@ public class DispatchingActionTest {
         assertEquals(true, run(3, new androidx.room.l_2(db)));
 
         int[] ran = {0};
-        assertSame(l8.r_2.a, run(4, (Runnable) () -> ran[0]++));
+        assertSame(kotlin.Unit.INSTANCE, run(4, (Runnable) () -> ran[0]++));
         assertEquals("called", run(5, (Callable<Object>) () -> "called"));
         assertThrows(IOException.class, () -> run(5, (Callable<Object>) () -> { throw new IOException(); }));
 
@@ -86,7 +87,7 @@ public class DispatchingActionTest {
         run(24, toggle);
         assertEquals(List.of(true, false), seen);
 
-        assertSame(l8.r_2.a, run(99, (z8.a_2<Object>) () -> ran[0]++));
+        assertSame(kotlin.Unit.INSTANCE, run(99, (Function0<Object>) () -> ran[0]++));
         assertEquals(2, ran[0]);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import androidx.compose.runtime.RuntimeKt;
@@ -109,7 +110,7 @@ public class StatusSuspendLambdaTest {
     }
 
     /** A suspend block for case 4: gives "done", fails, or waits for gate, completed once it waits. */
-    static final class Block extends r8.j_2 implements z8.p_2 {
+    static final class Block extends r8.j_2 implements Function2 {
         private final j9.m gate;
         private final int kind;
 
@@ -126,7 +127,7 @@ public class StatusSuspendLambdaTest {
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-            return ((Block) create(scope, (p8.d_2) continuation)).invokeSuspend(l8.r_2.a);
+            return ((Block) create(scope, (p8.d_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override

@@ -1,11 +1,11 @@
 package io.nekohasekai.sfa.database;
 
-import z8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily supplies one of the two DAOs of database; which one depends on kind.
  */
-public final class ProfileDatabaseTask implements a_2 {
+public final class ProfileDatabaseTask implements Function0 {
     public final int kind;
     public final ProfileDatabase_Impl database;
 

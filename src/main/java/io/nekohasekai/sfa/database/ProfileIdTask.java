@@ -1,18 +1,18 @@
 package io.nekohasekai.sfa.database;
 
-import l8.r_2;
+import kotlin.Unit;
 
 import n0.s_2;
 
 import s3.j_2;
 
-import z8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind is fixed by which constructor is used, not passed in, so owner always matches the cast in
  * invoke.
  */
-public final class ProfileIdTask implements l_2 {
+public final class ProfileIdTask implements Function1 {
     public final int kind;
     public final long id;
     public final Object owner;
@@ -38,7 +38,7 @@ public final class ProfileIdTask implements l_2 {
                 // The order is kept: g(offset) runs before c is invoked.
                 state.g(offset);
                 state.c.invoke();
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 

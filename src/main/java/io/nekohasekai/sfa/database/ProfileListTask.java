@@ -2,12 +2,12 @@ package io.nekohasekai.sfa.database;
 
 import java.util.List;
 
-import z8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one batch write over profiles on the given connection.
  */
-public final class ProfileListTask implements l_2 {
+public final class ProfileListTask implements Function1 {
     public final int kind;
     public final Profile_Dao_Impl dao;
     public final List profiles;

@@ -1,11 +1,11 @@
 package io.nekohasekai.sfa.database;
 
-import z8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one single-profile write on the given connection.
  */
-public final class ProfileTask implements l_2 {
+public final class ProfileTask implements Function1 {
     public final int kind;
     public final Profile_Dao_Impl dao;
     public final Profile profile;

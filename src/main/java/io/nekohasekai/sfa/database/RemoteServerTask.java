@@ -1,11 +1,11 @@
 package io.nekohasekai.sfa.database;
 
-import z8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one single-server write on the given connection.
  */
-public final class RemoteServerTask implements l_2 {
+public final class RemoteServerTask implements Function1 {
     public final int kind;
     public final RemoteServer_Dao_Impl dao;
     public final RemoteServer server;

@@ -2,10 +2,10 @@ package io.nekohasekai.sfa.database;
 
 import io.nekohasekai.sfa.ktx.PreferencesKt;
 
-import z8.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the default value of the preference selected by kind.
-public final class SettingsAccessor implements a_2 {
+public final class SettingsAccessor implements Function0 {
     /**
      * Fixed at construction, so an instance always yields the same preference's default.
      */

@@ -8,7 +8,6 @@ import io.nekohasekai.sfa.bg.UpdateProfileWork
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import l8.r_2
 import n0.s_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import s3.j_2
-import z8.a_2
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileDatabaseTest {
@@ -66,9 +64,9 @@ class ProfileDatabaseTest {
         fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
         val seen = mutableListOf<Long>()
         lateinit var state: s_2
-        state = s_2(object : a_2<Any> { override fun invoke(): Any = r_2.a.also { seen += state.offset } })
+        state = s_2 { Unit.also { seen += state.offset } }
         val scope = object : d_2 { override fun d(): Any = j_2(pack(1f, 2f)) }
-        assertSame(r_2.a, ProfileIdTask(state, pack(3f, 4f)).invoke(scope))
+        assertSame(Unit, ProfileIdTask(state, pack(3f, 4f)).invoke(scope))
         assertEquals(listOf(pack(4f, 6f)), seen)
     }
 
