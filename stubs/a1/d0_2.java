@@ -1,5 +1,5 @@
 // Stand-in for compiled-in Compose lambdas under this obfuscated name: the empty frame and animation
-// callbacks the first commit passes (kinds 28 and 6); each returns Unit.
+// callbacks the app passes (kinds 28 and 6); each returns Unit.
 package a1;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's AccessibilityNodeInfoCompat.AccessibilityActionCompat (no
-// reachable registry serves it); only the action the first commit uses is here.
+// reachable registry serves it); only the action the app uses is here.
 package accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;

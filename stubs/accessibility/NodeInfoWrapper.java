@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's AccessibilityNodeInfoCompat (no reachable registry serves it): it
-// wraps the platform node; only the members the first commit calls are here.
+// wraps the platform node; only the members the app calls are here.
 package accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;

@@ -1,5 +1,5 @@
 // Stand-in for Room's database connection (androidx.sqlite's SQLiteConnection, obfuscated), which
-// the first commit's database tasks hand to the DAO code; it runs over Android's SQLite. Only the
+// the app's database tasks hand to the DAO code; it runs over Android's SQLite. Only the
 // members the app's DAO code calls are here; values are always bound as parameters.
 package b6;
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.sqlite's SupportSQLiteProgram (no reachable registry serves it): it hands
 // each binding on to an android.database.sqlite.SQLiteProgram; only the called members are here,
-// in the argument order the first commit calls them with.
+// in the argument order the app calls them with.
 package database;
 
 import android.database.sqlite.SQLiteProgram;

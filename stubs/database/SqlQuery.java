@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite's SupportSQLiteQuery (no reachable registry serves it); only the
-// members the first commit implements are here.
+// members the app implements are here.
 package database;
 
 public interface SqlQuery {

@@ -1,4 +1,4 @@
-// Stand-in for a compiled-in Compose type under this obfuscated name; the first commit only casts to it,
+// Stand-in for a compiled-in Compose type under this obfuscated name; the app only casts to it,
 // so it has no members.
 package h0;
 

@@ -1,4 +1,4 @@
-// Stand-in for a compiled-in Compose state under this obfuscated name; the first commit only passes it
+// Stand-in for a compiled-in Compose state under this obfuscated name; the app only passes it
 // on, so it has no members.
 package h0;
 

@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.coroutines' JobSupport under the obfuscated name the compiled app uses. The
-// first commit's job classes read a job's state and parent handle through the static field updaters l
+// app's job classes read a job's state and parent handle through the static field updaters l
 // and m_2, which the real class keeps private, so this is a small job core with its own fields: the
 // state is an o9.k_2 node list while the job is active, an f1_2 while it completes or is cancelled,
-// then its final value or an o_2. Changes are made under the job's lock. Only what the first commit and
+// then its final value or an o_2. Changes are made under the job's lock. Only what the app and
 // the other stand-ins call is here.
 package j9;
 

@@ -1,4 +1,4 @@
-// Stand-in for a compiled-in Compose node under this obfuscated name; the first commit only passes it to
+// Stand-in for a compiled-in Compose node under this obfuscated name; the app only passes it to
 // v2.j_2, so it has no members.
 package n0;
 

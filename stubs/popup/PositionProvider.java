@@ -1,5 +1,5 @@
 // Stand-in for Compose's PopupPositionProvider (no reachable registry serves it); only the member
-// the first commit implements is here.
+// the app implements is here.
 package popup;
 
 import geometry.Direction;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite's SQLiteDriver (no reachable registry serves it); only the member
-// the first commit implements is here.
+// the app implements is here.
 package sqlite;
 
 public interface DatabaseDriver {

@@ -1,4 +1,4 @@
-// Stand-in for a library readiness check; only the member the first commit implements is here.
+// Stand-in for a library readiness check; only the member the app implements is here.
 package status
 
 interface ReadyState {

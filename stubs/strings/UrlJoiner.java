@@ -1,5 +1,5 @@
 // Stand-in for a library string helper (the original ships compiled into the app); only the
-// members the first commit calls are here.
+// members the app calls are here.
 package strings;
 
 public final class UrlJoiner {

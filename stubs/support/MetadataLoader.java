@@ -1,5 +1,5 @@
 // Stand-in for androidx.emoji2's MetadataRepoLoader (no reachable registry serves it); only the
-// member the first commit implements is here.
+// member the app implements is here.
 package support;
 
 import loading.LoadCallback;

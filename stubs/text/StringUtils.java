@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's string helpers under the name the first commit uses; only the called
+// Stand-in for Kotlin's string helpers under the name the app uses; only the called
 // members are here, each handing on to kotlin.text.
 package text;
 

@@ -1,5 +1,5 @@
 // Stand-in for a library pair (Kotlin's Pair as compiled into the app, read through its fields);
-// only the members the first commit uses are here.
+// only the members the app uses are here.
 package tuples;
 
 public final class Pair {

@@ -1,5 +1,5 @@
 // Stand-in for Material's TextDrawableHelper (no reachable registry serves it): it measures a
-// drawable's text; only the fields the first commit uses are here.
+// drawable's text; only the fields the app uses are here.
 package typography;
 
 import java.lang.ref.WeakReference;

@@ -1,4 +1,4 @@
-// Stand-in for a library helper class compiled into the app; only the members the first commit
+// Stand-in for a library helper class compiled into the app; only the members the app
 // calls are here: listOf hands on to Kotlin's collections, and the font-callback side (Material's
 // TextAppearanceFontCallback) is what a font load reports to.
 package util;

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated shared companion class of the app's libraries; only the constructor
-// the first commit calls is here. The int says which class the companion serves.
+// the app calls is here. The int says which class the companion serves.
 package v6;
 
 public final class f_2 {

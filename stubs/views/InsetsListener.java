@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's OnApplyWindowInsetsListener (no reachable registry serves it); only
-// the member the first commit implements is here.
+// the member the app implements is here.
 package views;
 
 import android.view.View;

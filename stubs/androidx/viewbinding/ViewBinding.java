@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding's ViewBinding interface (no reachable registry serves it);
-// only the member the first commit's bindings implement is here.
+// only the member the app's bindings implement is here.
 package androidx.viewbinding;
 
 import android.view.View;

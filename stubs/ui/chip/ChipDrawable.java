@@ -1,5 +1,5 @@
 // Stand-in for Material's ChipDrawable (no reachable registry serves it); only the members the
-// first commit's chip helpers call are here.
+// app's chip helpers call are here.
 package ui.chip;
 
 import android.graphics.drawable.ColorDrawable;

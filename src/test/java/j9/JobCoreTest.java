@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import org.junit.Test;
 
-/** The first commit's coroutine fragments (j9, androidx.room.c1_2, CancelListener) on the stand-in job core. */
+/** The app's coroutine fragments (j9, androidx.room.c1_2, CancelListener) on the stand-in job core. */
 public class JobCoreTest {
     private final Coroutines.Queue queue = new Coroutines.Queue();
     private final p8.h_2 context = queue.P(new b1_2(null));

@@ -1,5 +1,5 @@
 // Stand-in for androidx.coordinatorlayout's CoordinatorLayout (no reachable registry serves it):
-// a plain container that layouts can inflate; only the members the first commit calls are here:
+// a plain container that layouts can inflate; only the members the app calls are here:
 // y holds the last insets and z whether a status bar background is drawn; Behavior is a child's behaviour.
 package androidx.coordinatorlayout.widget;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview's RecyclerView (no reachable registry serves it): a plain
-// container that layouts can inflate; only the members the first commit calls are here.
+// container that layouts can inflate; only the members the app calls are here.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

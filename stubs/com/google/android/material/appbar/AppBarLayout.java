@@ -1,5 +1,5 @@
 // Stand-in for Material's AppBarLayout (no reachable registry serves it): a vertical container
-// that layouts can inflate; only the members the first commit calls are here: r holds the last
+// that layouts can inflate; only the members the app calls are here: r holds the last
 // insets and H the status bar foreground.
 package com.google.android.material.appbar;
 

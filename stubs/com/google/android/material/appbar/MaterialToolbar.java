@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialToolbar (no reachable registry serves it): the platform toolbar,
-// inflatable from layouts; only the members the first commit calls are here.
+// inflatable from layouts; only the members the app calls are here.
 package com.google.android.material.appbar;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for Material's Chip (no reachable registry serves it), under the short field and
-// method names the first commit's chip helpers use; only the members they call are here.
+// method names the app's chip helpers use; only the members they call are here.
 package com.google.android.material.chip;
 
 import android.content.Context;

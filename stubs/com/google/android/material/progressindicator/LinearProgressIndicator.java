@@ -1,5 +1,5 @@
 // Stand-in for Material's LinearProgressIndicator (no reachable registry serves it): the platform
-// progress bar, inflatable from layouts; only the members the first commit calls are here.
+// progress bar, inflatable from layouts; only the members the app calls are here.
 package com.google.android.material.progressindicator;
 
 import android.content.Context;
