@@ -5,6 +5,7 @@
 package j9;
 
 import java.util.concurrent.atomic.AtomicInteger;
+
 import kotlin.jvm.functions.Function3;
 
 public class g_2 extends f0_2 implements f_2 {

@@ -4,6 +4,7 @@
 package m0;
 
 import androidx.work.impl.WorkDatabase;
+
 import kotlin.jvm.functions.Function1;
 
 public final class n_2 implements Function1<Object, Object> {

@@ -4,6 +4,7 @@
 package x5;
 
 import androidx.work.impl.WorkDatabase;
+
 import kotlin.jvm.functions.Function1;
 
 public final class a_2 {

@@ -4,6 +4,7 @@ package androidx.room;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+
 import kotlin.jvm.functions.Function1;
 
 public final class j_2 extends kotlin.jvm.internal.FunctionReferenceImpl implements f9.e_2, Function1 {

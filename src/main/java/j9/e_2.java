@@ -1,6 +1,7 @@
 package j9;
 
 import java.util.concurrent.ScheduledFuture;
+
 import kotlin.jvm.functions.Function1;
 
 public final class e_2 implements l1_2 {

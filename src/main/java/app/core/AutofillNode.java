@@ -76,7 +76,7 @@ public final class AutofillNode extends v2.i_2 implements t1_2 {
 
         x1.f_2 wrapper;
         // AutofillValue.forText exists only from API 26, so older devices get no autofill value.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             wrapper = new x1.f_2(AutofillValue.forText(this.textValue.a));
         } else {
             wrapper = null;

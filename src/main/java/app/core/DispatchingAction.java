@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.m0_2;
@@ -198,11 +199,11 @@ public final class DispatchingAction implements Function0 {
                     String jobsTag = q6.c_2.q;
 
                     // On API 34 and up, cancelAll runs first on the scheduler from q6.a_2.a.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         q6.a_2.a(ctx).cancelAll();
                     }
 
-                    JobScheduler js = (JobScheduler) ctx.getSystemService("jobscheduler");
+                    JobScheduler js = (JobScheduler) ctx.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                     ArrayList stale = q6.c_2.f(ctx, js);
                     // Each job listed by q6.c_2.f goes to q6.c_2.b by id. A null or empty list
                     // skips the loop.

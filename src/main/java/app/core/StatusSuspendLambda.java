@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.room.c1_2;

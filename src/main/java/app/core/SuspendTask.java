@@ -1,6 +1,7 @@
 package app.core;
 
 import app.coroutines.z0_2;
+
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -2,6 +2,7 @@ package app.profile;
 
 import android.content.Context;
 import android.provider.Settings;
+
 import kotlin.jvm.functions.Function2;
 
 import io.ngvpn.app.ui.MainActivity;

@@ -3,6 +3,7 @@ package app.profile;
 import java.util.List;
 
 import app.foundation.FoundationModifiers;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

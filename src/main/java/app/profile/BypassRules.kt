@@ -156,7 +156,7 @@ object BypassRules {
         }
 
         val enabled = remember { mutableStateOf(Settings.perAppProxyEnabled) }
-        val onlySelected = remember { mutableStateOf(Settings.perAppProxyMode == 2) }
+        val onlySelected = remember { mutableStateOf(Settings.perAppProxyMode == Settings.PER_APP_PROXY_INCLUDE) }
         // Seeded once from Settings, so it may hold packages that are no longer installed and
         // still count them as selected.
         val selectedApps = remember { mutableStateSetOf<String>().also { it.addAll(Settings.perAppProxyList) } }

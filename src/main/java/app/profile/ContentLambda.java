@@ -1,6 +1,7 @@
 package app.profile;
 
 import f1.h2_2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

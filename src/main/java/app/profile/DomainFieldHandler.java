@@ -4,6 +4,7 @@ import app.core.StatusSuspendLambda;
 import app.coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.runtime.MutableState;

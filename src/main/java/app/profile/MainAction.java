@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.content.Intent;
+
 import kotlin.jvm.functions.Function0;
 
 import io.ngvpn.app.ui.MainActivity;

@@ -2,6 +2,7 @@ package app.profile;
 
 import androidx.room.j0_2;
 import androidx.room.j_2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

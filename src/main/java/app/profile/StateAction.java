@@ -1,6 +1,7 @@
 package app.profile;
 
 import i1.e1_2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -1,8 +1,10 @@
 package app.profile;
 
 import android.view.Choreographer;
+
 import kotlin.jvm.functions.Function2;
 
+import io.nekohasekai.sfa.BuildConfig;
 import io.nekohasekai.sfa.utils.HTTPClient;
 
 import java.util.Objects;
@@ -43,8 +45,8 @@ public final class UpdateCheck extends r8.j_2 implements Function2 {
           client.close();
           JSONObject json = new JSONObject(text);
           int remote = json.getInt("versionCode");
-          // A versionCode of 4 or lower yields null. For example, 5 yields an UpdateInfo.
-          if (remote <= 4) {
+          // A versionCode of 4 (this build's) or lower yields null. For example, 5 yields an UpdateInfo.
+          if (remote <= BuildConfig.VERSION_CODE) {
             return null;
           }
           // versionName falls back to the code as text, for example "7". A missing url makes

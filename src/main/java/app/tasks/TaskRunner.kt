@@ -296,10 +296,10 @@ class TaskRunner(
                 // The flags are FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The request code comes from
                 // the text's hash, or 0 for null text, so equal text reuses and updates one
                 // PendingIntent.
-                val pendingIntent = PendingIntent.getActivity(context, text?.hashCode() ?: 0, data.intent, 67108864 or 134217728)
+                val pendingIntent = PendingIntent.getActivity(context, text?.hashCode() ?: 0, data.intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 // From API 34 the send carries an options bundle and a cancelled intent is only
                 // logged; below 34 CanceledException propagates.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     try {
                         pendingIntent.send(a1.s_2.e(ActivityOptions.makeBasic()).toBundle())
                     } catch (e: PendingIntent.CanceledException) {

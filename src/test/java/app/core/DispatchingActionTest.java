@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.*;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.job.JobInfo;
