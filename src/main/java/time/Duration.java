@@ -19,9 +19,9 @@ public abstract class Duration implements Comparable {
     /**
      * Infinity is the largest millisecond magnitude, and NEG_INFINITE is its negation.
      */
-    public static final long INFINITE = DurationMath.fromMillis(4611686018427387903L);
+    public static final long INFINITE = DurationMath.fromMillis(DurationMath.MAX_MILLIS);
 
-    public static final long NEG_INFINITE = DurationMath.fromMillis(-4611686018427387903L);
+    public static final long NEG_INFINITE = DurationMath.fromMillis(-DurationMath.MAX_MILLIS);
 
     /**
      * Splits nanos into whole milliseconds and a remainder. Example: 5 ms plus 2,500,000 ns gives
@@ -37,7 +37,7 @@ public abstract class Duration implements Comparable {
             int unused = DurationConstants.initMarker;
             return (totalMillis * nanosPerMilli + (nanos - wholeMillis * nanosPerMilli)) << 1;
         }
-        return DurationMath.fromMillis(Ranges.clamp(totalMillis, -4611686018427387903L, 4611686018427387903L));
+        return DurationMath.fromMillis(Ranges.clamp(totalMillis, -DurationMath.MAX_MILLIS, DurationMath.MAX_MILLIS));
     }
 
     public static final long plus(long first, long second) {
@@ -57,8 +57,8 @@ public abstract class Duration implements Comparable {
             }
             long sumMillis = DurationMath.addMillis(first >> 1, second >> 1);
             // This sum signals opposite infinities and is rejected.
-            if (sumMillis != 9223372036854759646L) {
-                if (sumMillis != 4611686018427387903L && sumMillis != -4611686018427387903L) {
+            if (sumMillis != DurationMath.UNDEFINED_SUM) {
+                if (sumMillis != DurationMath.MAX_MILLIS && sumMillis != -DurationMath.MAX_MILLIS) {
                     // Finite millisecond sums in range are stored back as nanoseconds; larger ones
                     // are clamped to the infinite bounds.
                     if (-4611686018426L <= sumMillis && sumMillis < 4611686018427L) {
@@ -66,7 +66,7 @@ public abstract class Duration implements Comparable {
                         return sumMillis * 1000000 << 1;
                     }
                     return DurationMath.fromMillis(
-                            Ranges.clamp(sumMillis, -4611686018427387903L, 4611686018427387903L));
+                            Ranges.clamp(sumMillis, -DurationMath.MAX_MILLIS, DurationMath.MAX_MILLIS));
                 }
                 return DurationMath.fromMillis(sumMillis);
             }
