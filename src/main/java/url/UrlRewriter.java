@@ -28,46 +28,46 @@ public abstract class UrlRewriter {
      * Replaces any known legacy host prefix at the start of the URL.
      * Returns the input unchanged if none of the prefixes match.
      */
-    public static String rewriteHost(String str) {
+    public static String rewriteHost(String url) {
         for (Pair pair : DOMAIN_PAIRS) {
             String old_host = (String) pair.first;
             String new_host = (String) pair.second;
-            if (str.equals(old_host)
-                    || str.startsWith(old_host + "/")
-                    || str.startsWith(old_host + "?")
-                    || str.startsWith(old_host + ":")) {
-                return UrlJoiner.join(new_host, str.substring(old_host.length()));
+            if (url.equals(old_host)
+                    || url.startsWith(old_host + "/")
+                    || url.startsWith(old_host + "?")
+                    || url.startsWith(old_host + ":")) {
+                return UrlJoiner.join(new_host, url.substring(old_host.length()));
             }
         }
-        return str;
+        return url;
     }
 
     /**
      * Appends ".json" to the path of a "/sub/" URL that lacks it, keeping any query or fragment.
      */
-    public static String withJsonSuffix(String str) {
-        int length = str.length();
-        int i2 = 0;
+    public static String withJsonSuffix(String url) {
+        int length = url.length();
+        int pathEnd = 0;
         // The path ends at the first query or fragment delimiter.
         while (true) {
-            if (i2 >= length) {
-                i2 = -1;
+            if (pathEnd >= length) {
+                pathEnd = -1;
                 break;
             }
-            char c = str.charAt(i2);
+            char c = url.charAt(pathEnd);
             if (c == '?' || c == '#') {
                 break;
             }
-            i2++;
+            pathEnd++;
         }
         // No delimiter was found, so the whole string is the path.
-        if (i2 < 0) {
-            i2 = str.length();
+        if (pathEnd < 0) {
+            pathEnd = url.length();
         }
-        String path = str.substring(0, i2);
+        String path = url.substring(0, pathEnd);
         if (StringUtils.contains(path, "/sub/", false) && !path.endsWith(".json")) {
-            return StringUtils.trimEnd(path, '/') + ".json" + str.substring(i2);
+            return StringUtils.trimEnd(path, '/') + ".json" + url.substring(pathEnd);
         }
-        return str;
+        return url;
     }
 }

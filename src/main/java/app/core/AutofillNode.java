@@ -57,22 +57,17 @@ public final class AutofillNode extends v2.i_2 implements t1_2 {
     @Override
     public final void u(d3.w_2 node) {
         g3.g_2 text = this.textValue.a;
-        d3.v value = d3.s_2.E;
 
-        node.a(value, text);
-        g3.g_2 value2 = this.valueState.a;
-        d3.v semanticsPropertyKey = d3.s_2.F;
+        node.a(d3.s_2.E, text);
+        g3.g_2 editableText = this.valueState.a;
 
-        node.a(semanticsPropertyKey, value2);
+        node.a(d3.s_2.F, editableText);
 
-        long tc = this.textValue.b;
+        long selection = this.textValue.b;
 
-        d3.v prop2 = d3.s_2.G;
+        node.a(d3.s_2.G, new n0_2(selection));
 
-        node.a(prop2, new n0_2(tc));
-        d3.v value7 = d3.s_2.r;
-
-        node.a(value7, x1.m.a);
+        node.a(d3.s_2.r, x1.m.a);
 
         x1.f_2 wrapper;
         // AutofillValue.forText exists only from API 26, so older devices get no autofill value.
@@ -90,14 +85,11 @@ public final class AutofillNode extends v2.i_2 implements t1_2 {
         // Only imeOptions.d values 4, 6, 7 and 8 attach an action under d3.s_2.q, and 7 and 8
         // share one. Any other value attaches none.
         if (this.imeOptions.d == 6) {
-            x1.e_2 action = x1.n_2.c;
-            node.a(d3.s_2.q, action);
+            node.a(d3.s_2.q, x1.n_2.c);
         } else if (this.imeOptions.d == 7 || this.imeOptions.d == 8) {
-            x1.e_2 action = x1.n_2.b;
-            node.a(d3.s_2.q, action);
+            node.a(d3.s_2.q, x1.n_2.b);
         } else if (this.imeOptions.d == 4) {
-            x1.e_2 action = x1.n_2.d;
-            node.a(d3.s_2.q, action);
+            node.a(d3.s_2.q, x1.n_2.d);
         }
 
 
@@ -105,61 +97,54 @@ public final class AutofillNode extends v2.i_2 implements t1_2 {
             node.a(d3.s_2.i, kotlin.Unit.INSTANCE);
         }
 
-        boolean value16 = this.singleLine;
-        node.a(d3.s_2.N, value16);
+        boolean isSingleLine = this.singleLine;
+        node.a(d3.s_2.N, isSingleLine);
 
 
         d3.u_2.a(node, new SemanticsLambda(this, 1));
 
-        // The show and hide actions are registered only when singleLine is true.
-        if (value16) {
-            SemanticsLambda imeShowAction = new SemanticsLambda(this, 2);
-            d3.a_2 value8 = new d3.a_2(null, imeShowAction);
-            node.a(d3.k_2.k, value8);
-            SemanticsLambda imeHideAction = new SemanticsLambda(this, node);
-            d3.a_2 value20 = new d3.a_2(null, imeHideAction);
-            node.a(d3.k_2.o, value20);
+        // The set-text and insert-text actions are registered only when singleLine is true.
+        if (isSingleLine) {
+            SemanticsLambda setTextAction = new SemanticsLambda(this, 2);
+            node.a(d3.k_2.k, new d3.a_2(null, setTextAction));
+            SemanticsLambda insertTextAction = new SemanticsLambda(this, node);
+            node.a(d3.k_2.o, new d3.a_2(null, insertTextAction));
         }
 
 
-        SemanticsQueryLambda l = new SemanticsQueryLambda(0, this);
-        d3.a_2 value21 = new d3.a_2(null, l);
-        node.a(d3.k_2.j, value21);
+        SemanticsQueryLambda setSelectionAction = new SemanticsQueryLambda(0, this);
+        node.a(d3.k_2.j, new d3.a_2(null, setSelectionAction));
 
-        int value15 = this.imeOptions.e;
-        SemanticsActionLambda l5 = new SemanticsActionLambda(this, 6);
-        node.a(d3.s_2.H, new l3.i_2(value15));
-        node.a(d3.k_2.p, new d3.a_2(null, l5));
+        int imeAction = this.imeOptions.e;
+        SemanticsActionLambda onImeAction = new SemanticsActionLambda(this, 6);
+        node.a(d3.s_2.H, new l3.i_2(imeAction));
+        node.a(d3.k_2.p, new d3.a_2(null, onImeAction));
 
-        SemanticsActionLambda l6 = new SemanticsActionLambda(this, 7);
-        d3.a_2 value9 = new d3.a_2(null, l6);
-        node.a(d3.k_2.b, value9);
+        SemanticsActionLambda onClickAction = new SemanticsActionLambda(this, 7);
+        node.a(d3.k_2.b, new d3.a_2(null, onClickAction));
 
-        SemanticsActionLambda l7 = new SemanticsActionLambda(this, 1);
+        SemanticsActionLambda onLongClickAction = new SemanticsActionLambda(this, 1);
 
-        d3.a_2 value25 = new d3.a_2(null, l7);
-        node.a(d3.k_2.c, value25);
+        node.a(d3.k_2.c, new d3.a_2(null, onLongClickAction));
 
 
 
         // These actions are attached only while n0_2.c is false for the current selection.
         if (!n0_2.c(this.textValue.b)) {
-            SemanticsActionLambda onBackspaceAction = new SemanticsActionLambda(this, 2);
-            d3.a_2 value10 = new d3.a_2(null, onBackspaceAction);
+            SemanticsActionLambda copyTextAction = new SemanticsActionLambda(this, 2);
 
-            node.a(d3.k_2.q, value10);
+            node.a(d3.k_2.q, new d3.a_2(null, copyTextAction));
 
             if (this.singleLine) {
-                SemanticsActionLambda l9 = new SemanticsActionLambda(this, 3);
-                node.a(d3.k_2.r, new d3.a_2(null, l9));
+                SemanticsActionLambda cutTextAction = new SemanticsActionLambda(this, 3);
+                node.a(d3.k_2.r, new d3.a_2(null, cutTextAction));
             }
         }
 
 
         if (this.singleLine) {
             SemanticsActionLambda onPasteAction = new SemanticsActionLambda(this, 5);
-            d3.a_2 value10 = new d3.a_2(null, onPasteAction);
-            node.a(d3.k_2.s, value10);
+            node.a(d3.k_2.s, new d3.a_2(null, onPasteAction));
         }
 
     }

@@ -132,43 +132,44 @@ class DispatchHolder(
     })
 
     constructor(
-        one: Float,
-        two: Float,
-        lightResolution: AnimationValues?
+        dampingRatio: Float,
+        stiffness: Float,
+        visibilityThresholds: AnimationValues?
     ) : this(
         16,
-        (lightResolution?.run {
-            // With lightResolution this builds the per-value spring form (kind 13), otherwise the
-            // single spring form (kind 14); either is wrapped, so this holder is kind 16.
-            DispatchHolder(this, one, two)
-        } ?: DispatchHolder(one, two)).let { inner ->
+        (visibilityThresholds?.run {
+            // With visibilityThresholds this builds the per-value spring form (kind 13), otherwise
+            // the single spring form (kind 14); either is wrapped, so this holder is kind 16.
+            DispatchHolder(this, dampingRatio, stiffness)
+        } ?: DispatchHolder(dampingRatio, stiffness)).let { inner ->
             AnimationWrapper(inner)
         }
     )
 
     constructor(
-        moveTo: AnimationValues,
-        paddingTop: Float,
-        paddingBottom: Float
+        visibilityThresholds: AnimationValues,
+        dampingRatio: Float,
+        stiffness: Float
     ) : this(
         kind = 13,
-        target = Array(moveTo.size()) {
-            // There is one spring per entry of moveTo, and get(index) for kind 13 picks one of
-            // them by the same index.
+        target = Array(visibilityThresholds.size()) {
+            // There is one spring per entry of visibilityThresholds, and get(index) for kind 13
+            // picks one of them by the same index.
             SpringCurve(
-                paddingTop,
-                paddingBottom,
-                moveTo.valueAt(it),
+                dampingRatio,
+                stiffness,
+                visibilityThresholds.valueAt(it),
             )
         }
     )
 
     /**
-     * The third argument is fixed at 0.01f, where the per-value form passes moveTo's values.
+     * The visibility threshold is fixed at 0.01f, where the per-value form takes one per entry of
+     * visibilityThresholds.
      */
-    constructor(fp: Float, z: Float) : this(
+    constructor(dampingRatio: Float, stiffness: Float) : this(
         kind = 14,
-        target = SpringCurve(fp, z, 0.01f)
+        target = SpringCurve(dampingRatio, stiffness, 0.01f)
     )
 
     constructor(
@@ -204,19 +205,19 @@ class DispatchHolder(
                 }
                 // Coordinates are read as pairs, so 4 values give 2 arcs, each from pair j of this
                 // point to pair j of the next.
-                segmentsStartDt[i + 1].let { next ->
-                    segmentsStartDt[i].let { array ->
-                        segmentSizes[i + 1].let { fp ->
-                            segmentSizes[i].let { fp1 ->
-                                Array((array.size / 2 + array.size % 2)) { j ->
+                segmentsStartDt[i + 1].let { endValues ->
+                    segmentsStartDt[i].let { startValues ->
+                        segmentSizes[i + 1].let { endTime ->
+                            segmentSizes[i].let { startTime ->
+                                Array((startValues.size / 2 + startValues.size % 2)) { j ->
                                     ArcSegment(
                                         style,
-                                        fp1,
-                                        fp,
-                                        array[j * 2],
-                                        array[j * 2 + 1],
-                                        next[j * 2],
-                                        next[j * 2 + 1]
+                                        startTime,
+                                        endTime,
+                                        startValues[j * 2],
+                                        startValues[j * 2 + 1],
+                                        endValues[j * 2],
+                                        endValues[j * 2 + 1]
                                     )
                                 }
                             }
@@ -341,10 +342,10 @@ class DispatchHolder(
         return (target as SwipeDismissBehavior<*>).let { dismiss ->
             if (dismiss.s(child)) {
                 child.layoutDirection.let { layoutDirection: Int ->
-                    val z = layoutDirection == 1
-                    val i: Int = dismiss.d
+                    val isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL
+                    val swipeDirection: Int = dismiss.d
                     // Slide the view out of its bounds before hiding it
-                    val offset = if ((i == 0 && z) || (i == 1 && !z)) -child.width else child.width
+                    val offset = if ((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) -child.width else child.width
                     child.offsetLeftAndRight(offset)
                     child.alpha = 0.0f
                 }
@@ -427,13 +428,13 @@ class DispatchHolder(
         }
     }
 
-    fun setBounds(t: Float, z: Float, v: Float, l: Float) {
+    fun setBounds(left: Float, top: Float, right: Float, bottom: Float) {
         (target as CanvasScope).let { scope ->
             scope.transform().let {
                 // Size packs the width's float bits in the high 32 bits and the height's in the
-                // low 32; a 100x80 size with t 10, v 5, z 10 and l 20 becomes 85x50.
-                val rX = Float.fromBits((scope.size() shr 32).toInt()) - (v + t)
-                val rY = Float.fromBits((scope.size() and 0xFFFFFFFFL).toInt()) - (l + z)
+                // low 32; a 100x80 size with left 10, right 5, top 10 and bottom 20 becomes 85x50.
+                val rX = Float.fromBits((scope.size() shr 32).toInt()) - (right + left)
+                val rY = Float.fromBits((scope.size() and 0xFFFFFFFFL).toInt()) - (bottom + top)
                 val newSize = (rX.toRawBits().toLong() shl 32) or (rY.toRawBits().toLong() and 0xFFFFFFFFL)
                 // Written as !(x >= 0) so a NaN width or height is rejected too.
                 if (!(Float.fromBits((newSize shr 32).toInt()) >= 0.0f)
@@ -444,78 +445,78 @@ class DispatchHolder(
                 scope.setSize(newSize)
                 // The origin moves to the left and top insets after the size shrinks, so drawing
                 // at (0, 0) lands inside them.
-                it.translate(t, z)
+                it.translate(left, top)
             }
         }
     }
 
-    override fun transform(p: AnimationValues, v: AnimationValues, v1: AnimationValues): AnimationValues {
-        return (target as AnimationWrapper).transform(p, v, v1)
+    override fun transform(initialValue: AnimationValues, targetValue: AnimationValues, initialVelocity: AnimationValues): AnimationValues {
+        return (target as AnimationWrapper).transform(initialValue, targetValue, initialVelocity)
     }
 
     override fun transformOffset(
-        offset: Long,
-        p: AnimationValues,
-        v: AnimationValues,
-        v1: AnimationValues
+        playTimeNanos: Long,
+        initialValue: AnimationValues,
+        targetValue: AnimationValues,
+        initialVelocity: AnimationValues
     ): AnimationValues {
-        return (target as AnimationWrapper).transformOffset(offset, p, v, v1)
+        return (target as AnimationWrapper).transformOffset(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     override fun interpolate(
-        offset: Long,
-        p: AnimationValues,
-        v: AnimationValues,
-        v1: AnimationValues
+        playTimeNanos: Long,
+        initialValue: AnimationValues,
+        targetValue: AnimationValues,
+        initialVelocity: AnimationValues
     ): AnimationValues {
-        return (target as AnimationWrapper).interpolate(offset, p, v, v1)
+        return (target as AnimationWrapper).interpolate(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     override fun measure(
-        p: AnimationValues,
-        v: AnimationValues,
-        v1: AnimationValues
+        initialValue: AnimationValues,
+        targetValue: AnimationValues,
+        initialVelocity: AnimationValues
     ): Long {
-        return (target as AnimationWrapper).measure(p, v, v1)
+        return (target as AnimationWrapper).measure(initialValue, targetValue, initialVelocity)
     }
 
     override fun getName(): String {
         return (target as BoundQuery).sql
     }
 
-    fun translate(v: Float, v1: Float) {
-        (target as CanvasScope).let { c5 ->
-            c5.transform().let { m ->
-                m.translate(v, v1)
+    fun translate(dx: Float, dy: Float) {
+        (target as CanvasScope).let { scope ->
+            scope.transform().let { matrix ->
+                matrix.translate(dx, dy)
             }
         }
     }
 
-    // Scales around the pivot packed into v2
-    fun scaleAround(v: Float, v1: Float, v2: Long) {
+    // Scales around the pivot, packed with x high and y low
+    fun scaleAround(scaleX: Float, scaleY: Float, pivot: Long) {
         (target as CanvasScope).let {
-            val matrixX = it.transform()
-            val v8 = Float.fromBits((v2 shr 32).toInt())
-            val v9 = Float.fromBits((v2 and 0xFFFFFFFFL).toInt())
+            val matrix = it.transform()
+            val pivotX = Float.fromBits((pivot shr 32).toInt())
+            val pivotY = Float.fromBits((pivot and 0xFFFFFFFFL).toInt())
             // Translating to the pivot, scaling, then translating back keeps the pivot point
             // fixed.
-            matrixX.translate(v8, v9)
-            matrixX.scale(v, v1)
-            matrixX.translate(-v8, -v9)
+            matrix.translate(pivotX, pivotY)
+            matrix.scale(scaleX, scaleY)
+            matrix.translate(-pivotX, -pivotY)
         }
     }
 
-    // Rotates around the pivot packed into v1
-    fun rotate(v: Float, v1: Long) {
+    // Rotates around the pivot, packed with x high and y low
+    fun rotate(degrees: Float, pivot: Long) {
         (target as CanvasScope).let {
-            it.transform().let { m ->
-                val x = Float.fromBits((v1 shr 32).toInt())
-                val v9 = Float.fromBits((v1 and 0xFFFFFFFFL).toInt())
+            it.transform().let { matrix ->
+                val pivotX = Float.fromBits((pivot shr 32).toInt())
+                val pivotY = Float.fromBits((pivot and 0xFFFFFFFFL).toInt())
                 // Translating to the pivot, rotating, then translating back keeps the pivot point
                 // fixed.
-                m.translate(x, v9)
-                m.rotate(v)
-                m.translate(-x, -v9)
+                matrix.translate(pivotX, pivotY)
+                matrix.rotate(degrees)
+                matrix.translate(-pivotX, -pivotY)
             }
         }
     }

@@ -151,20 +151,16 @@ public final class DispatchingAction implements Function0 {
                 }
 
                 case 13:
-                    ViewParent parent = (ViewParent) this.target;
-                    return parent;
+                    return (ViewParent) this.target;
 
                 case 14:
                     return (b1_2) l9.o_2.a(((l9.k_2) this.target).g());
 
                 case 15:
-                    ServiceNotification notif = (ServiceNotification) this.target;
-                    return ServiceNotification.createLazyValue(notif);
+                    return ServiceNotification.createLazyValue((ServiceNotification) this.target);
 
-                case 16: {
-                    KeyValueDatabase_Impl db = (KeyValueDatabase_Impl) this.target;
-                    return KeyValueDatabase_Impl.createLazyValue(db);
-                }
+                case 16:
+                    return KeyValueDatabase_Impl.createLazyValue((KeyValueDatabase_Impl) this.target);
 
                 case 17:
                     return ((m0.r_2) this.target).g().n;
@@ -179,14 +175,13 @@ public final class DispatchingAction implements Function0 {
                 }
 
                 case 19:
-                    Worker w = (Worker) this.target;
-                    return w.a();
+                    return ((Worker) this.target).a();
 
                 case 20:
                     return (c2.c_2) this.target;
 
                 case 21:
-                    return ((d2.q_2) (d2.p_2) this.target).c;
+                    return ((d2.q_2) this.target).c;
 
                 case 22:
                     w6.b_2.a((o6.o_2) this.target);
@@ -250,10 +245,8 @@ public final class DispatchingAction implements Function0 {
                     return new r0.w0_2(state, 0.0F);
                 }
 
-                case 28: {
-                    r3.o_2 json = (r3.o_2) this.target;
-                    return json;
-                }
+                case 28:
+                    return (r3.o_2) this.target;
 
                 // Any other kind needs a Function0 target. It runs the target and always returns
                 // Unit.

@@ -35,10 +35,10 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
     /**
      * Used only for the default body (caseIndex 4), where captured is the block to run.
      */
-    public StatusSuspendLambda(Function2 function2, p8.d_2 continuation) {
+    public StatusSuspendLambda(Function2 block, p8.d_2 continuation) {
         super(2, continuation);
         this.caseIndex = 4;
-        this.captured = (r8.j_2) function2;
+        this.captured = (r8.j_2) block;
     }
 
 
@@ -74,9 +74,9 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
      * For cases 0 to 2, captured must be a ConnectionState, a lifecycle owner or a Context,
      * matching the cast in create.
      */
-    public StatusSuspendLambda(Object captured, p8.d_2 continuation, int i4) {
+    public StatusSuspendLambda(Object captured, p8.d_2 continuation, int caseIndex) {
         super(2, continuation);
-        this.caseIndex = i4;
+        this.caseIndex = caseIndex;
         this.captured = captured;
     }
 
@@ -158,20 +158,20 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                     z0_2 oldJob = (z0_2) state.jobRef.getAndSet(null);
                     AtomicReference atomicReference = state.jobRef;
                     j9.a0_2 newJob = j9.x_2.w(scope, null, null, new SuspendTask(oldJob, state, null, 1), 3);
-                    boolean z = true;
+                    boolean stored = true;
                     // retry while the slot is still empty; give up once another job took it
                     while (true) {
                         if (atomicReference.compareAndSet(null, newJob)) {
                             break;
                         }
                         if (atomicReference.get() != null) {
-                            z = false;
+                            stored = false;
                             break;
                         }
                     }
                     // True only when this call's job landed in the slot. False when another job
                     // filled it first. An empty slot after a failed compareAndSet retries.
-                    return Boolean.valueOf(z);
+                    return Boolean.valueOf(stored);
                 }
                 case 1: {
                     o6.v.c0(obj);

@@ -42,17 +42,17 @@ public final class AppListHandler implements Function2 {
             if (composer.shouldExecute(rem, skipCondition)) {
                 boolean isOn = (Boolean) state.getValue();
                 boolean tracked = composer.changedInstance(scope);
-                Object obj = composer.rememberedValue();
-                EmptyMarker INSTANCE = Composers.EMPTY;
+                Object onCheckedChange = composer.rememberedValue();
+                EmptyMarker empty = Composers.EMPTY;
                 // The toggle handler is rebuilt when the scope instance changes, or on first
                 // composition.
-                if (tracked || obj == INSTANCE) {
+                if (tracked || onCheckedChange == empty) {
                     // ToggleHandler mode 1 saves (state, otherState) unchanged.
-                    Object obj2 = new ToggleHandler(1, state, otherState, scope, apps);
-                    composer.updateRememberedValue(obj2);
-                    obj = obj2;
+                    Object handler = new ToggleHandler(1, state, otherState, scope, apps);
+                    composer.updateRememberedValue(handler);
+                    onCheckedChange = handler;
                 }
-                Switches.switchControl(isOn, (Function1) obj, null, false, null, composer, 0);
+                Switches.switchControl(isOn, (Function1) onCheckedChange, null, false, null, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -70,16 +70,16 @@ public final class AppListHandler implements Function2 {
             if (composer3.shouldExecute(rem2, skipCondition2)) {
                 boolean isOn2 = (Boolean) state.getValue();
                 boolean tracked2 = composer3.changedInstance(scope);
-                Object obj3 = composer3.rememberedValue();
-                EmptyMarker INSTANCE2 = Composers.EMPTY;
-                if (tracked2 || obj3 == INSTANCE2) {
+                Object onCheckedChange2 = composer3.rememberedValue();
+                EmptyMarker empty2 = Composers.EMPTY;
+                if (tracked2 || onCheckedChange2 == empty2) {
                     // ToggleHandler mode 0 swaps the pair on save. The callers pass (onlySelected,
                     // splitEnabled), so the save still receives splitEnabled first.
-                    Object obj4 = new ToggleHandler(0, state, otherState, scope, apps);
-                    composer3.updateRememberedValue(obj4);
-                    obj3 = obj4;
+                    Object handler2 = new ToggleHandler(0, state, otherState, scope, apps);
+                    composer3.updateRememberedValue(handler2);
+                    onCheckedChange2 = handler2;
                 }
-                Switches.switchControl(isOn2, (Function1) obj3, null, false, null, composer3, 0);
+                Switches.switchControl(isOn2, (Function1) onCheckedChange2, null, false, null, composer3, 0);
             } else {
                 composer3.skipToGroupEnd();
             }
@@ -102,23 +102,23 @@ public final class AppListHandler implements Function2 {
     }
 
 
-    public AppListHandler(int idx, MutableState vpnOnly, MutableState splitMode, CoroutineScope c, StateList apps) {
-        this.mode = idx;
-        this.scope = c;
-        this.state = vpnOnly;
+    public AppListHandler(int mode, MutableState state, MutableState otherState, CoroutineScope scope, StateList apps) {
+        this.mode = mode;
+        this.scope = scope;
+        this.state = state;
         this.apps = apps;
-        this.otherState = splitMode;
+        this.otherState = otherState;
     }
 
 
     /**
      * This constructor always creates the selection handler (mode 0).
      */
-    public AppListHandler(MutableState vpnOnly, MutableState splitMode, CoroutineScope c, StateList apps) {
+    public AppListHandler(MutableState state, MutableState otherState, CoroutineScope scope, StateList apps) {
         this.mode = 0;
         this.apps = apps;
-        this.scope = c;
-        this.state = vpnOnly;
-        this.otherState = splitMode;
+        this.scope = scope;
+        this.state = state;
+        this.otherState = otherState;
     }
 }

@@ -49,16 +49,16 @@ public final class AppListItem implements Function4 {
     public final StateList selectedApps;
     public final Function2 onToggle;
 
-    public AppListItem(List list, StateList selectedApps, Function2 function2) {
-        this.apps = list;
+    public AppListItem(List apps, StateList selectedApps, Function2 onToggle) {
+        this.apps = apps;
         this.selectedApps = selectedApps;
-        this.onToggle = function2;
+        this.onToggle = onToggle;
     }
 
     @Override
-    public final Object invoke(Object itemScope, Object i, Object composerArg, Object $changed) {
+    public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object $changed) {
         ItemScope scope = (ItemScope) itemScope;
-        int index = ((Number) i).intValue();
+        int index = ((Number) indexArg).intValue();
         UiComposer $composerApi = (UiComposer) composerArg;
         int $changed2 = ((Number) $changed).intValue();
         int $dirty2;
@@ -72,11 +72,10 @@ public final class AppListItem implements Function4 {
         if (($changed2 & 48) == 0) {
             $dirty2 |= ((UiComposerImpl) $composerApi).changedInt(index) ? 32 : 16;
         }
-        int $dirty3 = $dirty2;
         UiComposerImpl $composer = (UiComposerImpl) $composerApi;
         // The row runs unless the force bit is clear and the masked bits equal exactly 146 (2 | 16
         // | 128).
-        if ($composer.shouldExecute($dirty3 & 1, ($dirty3 & 147) != 146)) {
+        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 147) != 146)) {
             // index must lie within apps, otherwise List.get throws.
             AppEntry app = (AppEntry) apps.get(index);
             $composer.startReplaceGroup(249335473);
@@ -85,16 +84,15 @@ public final class AppListItem implements Function4 {
             boolean checked = selectedApps.contains(app.pkg);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             FillModifier appRow = SizeModifiers.FILL_MAX_WIDTH;
-            Function2 function2 = onToggle;
             // Non-short-circuit | makes every changed() call run, so the composer reads the same
             // slots on each pass.
-            boolean changed = $composer.changed(function2) | $composer.changed(app) | $composer.changedBoolean(checked);
+            boolean changed = $composer.changed(onToggle) | $composer.changed(app) | $composer.changedBoolean(checked);
             Object rowAction = $composer.rememberedValue();
             EmptyMarker empty = Composers.EMPTY;
             if (changed || rowAction == empty) {
                 // Keyed on checked as well, because the action captures it. A stale value would
                 // send the wrong direction.
-                rowAction = new AppToggleAction(function2, app, checked);
+                rowAction = new AppToggleAction(onToggle, app, checked);
                 $composer.updateRememberedValue(rowAction);
             }
 
@@ -121,20 +119,20 @@ public final class AppListItem implements Function4 {
             Updaters.apply($composer, NodeSetters.APPLY_BLOCK);
             Updaters.set($composer, resolvedRow, NodeSetters.SET_MODIFIER);
             // Not keyed on checked, because this callback is built without a checked value.
-            boolean checkChanged = $composer.changed(function2) | $composer.changed(app);
+            boolean checkChanged = $composer.changed(onToggle) | $composer.changed(app);
             Object checkAction = $composer.rememberedValue();
             if (checkChanged || checkAction == empty) {
-                checkAction = new CheckedChangeCallback(1, function2, app);
+                checkAction = new CheckedChangeCallback(1, onToggle, app);
                 $composer.updateRememberedValue(checkAction);
             }
 
             Checkboxes.checkbox(checked, (Function1) checkAction, null, false, null, $composer, 0);
-            Modifier appRow2 = PaddingModifiers.paddingDefaults(EmptyModifier.INSTANCE, 12, 0.0f, 0.0f, 14);
+            Modifier columnModifier = PaddingModifiers.paddingDefaults(EmptyModifier.INSTANCE, 12, 0.0f, 0.0f, 14);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, $composer, 0);
             long columnKey = $composer.compoundKeyHash;
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
             LocalMap columnLocals = $composer.currentLocals();
-            Modifier resolvedColumn = ModifierMaterializer.materialize($composer, appRow2);
+            Modifier resolvedColumn = ModifierMaterializer.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);

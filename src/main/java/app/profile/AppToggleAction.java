@@ -21,12 +21,9 @@ public final class AppToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = app.pkg;
         // Sends the opposite of the captured state. If the app was checked, it sends false, which
         // removes it.
-        Boolean bool = Boolean.valueOf(!invert);
-        Function2 function2 = onToggle;
-        function2.invoke(str, bool);
+        onToggle.invoke(app.pkg, Boolean.valueOf(!invert));
         return Unit.INSTANCE;
     }
 }

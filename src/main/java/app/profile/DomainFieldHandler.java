@@ -20,11 +20,11 @@ public final class DomainFieldHandler implements Function1 {
     public final CoroutineScope scope;
     public final MutableState otherState;
 
-    public DomainFieldHandler(MutableState state, CoroutineScope c, MutableState e3, int mode) {
+    public DomainFieldHandler(MutableState state, CoroutineScope scope, MutableState otherState, int mode) {
         this.mode = mode;
         this.state = state;
-        this.scope = c;
-        this.otherState = e3;
+        this.scope = scope;
+        this.otherState = otherState;
     }
 
     @Override

@@ -36,16 +36,16 @@ public final class HomeScreenLambda implements Function2 {
   /**
    * Parameters follow HomeContent's argument order, and invoke passes them on in that same order.
    */
-  public HomeScreenLambda(ConnectionState currentConnectionState, String name, boolean show, boolean banner, Function0 onToggle, Function1 onSelectLocation, Function0 onConnect, List locations, String selected, Function1 onLocationChosen, UpdateInfo updateInfo, Function0 onOpenSettings, Function0 onDismissUpdate, int changed) {
+  public HomeScreenLambda(ConnectionState currentConnectionState, String serverName, boolean showDialog, boolean showBanner, Function0 onToggle, Function1 onSelectLocation, Function0 onConnect, List locations, String selectedLocation, Function1 onLocationChosen, UpdateInfo updateInfo, Function0 onOpenSettings, Function0 onDismissUpdate, int changed) {
     this.connectionState = currentConnectionState;
-    this.serverName = name;
-    this.showDialog = show;
-    this.showBanner = banner;
+    this.serverName = serverName;
+    this.showDialog = showDialog;
+    this.showBanner = showBanner;
     this.onToggle = onToggle;
     this.onSelectLocation = onSelectLocation;
     this.onConnect = onConnect;
     this.locations = locations;
-    this.selectedLocation = selected;
+    this.selectedLocation = selectedLocation;
     this.onLocationChosen = onLocationChosen;
     this.updateInfo = updateInfo;
     this.onOpenSettings = onOpenSettings;

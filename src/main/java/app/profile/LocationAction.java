@@ -22,10 +22,10 @@ public final class LocationAction extends SuspendLambda implements Function2<Obj
      * mode picks which body invokeSuspend runs: 0 selects an outbound, anything else downloads a
      * config.
      */
-    public LocationAction(String str, Continuation continuation, int mode) {
+    public LocationAction(String input, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
-        this.input = str;
+        this.input = input;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class LocationAction extends SuspendLambda implements Function2<Obj
             default: {
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 CollectionsHelper.throwOnFailure(obj);
-                Object failed;
+                Object outcome;
                 try {
                     HTTPClient client = new HTTPClient();
                     String content;
@@ -93,13 +93,13 @@ public final class LocationAction extends SuspendLambda implements Function2<Obj
                     // If checkConfig throws, the downloaded text is discarded and null is
                     // returned.
                     Libbox.checkConfig(content);
-                    failed = content;
+                    outcome = content;
                 } catch (Throwable th3) {
-                    failed = new Failure(th3);
+                    outcome = new Failure(th3);
                 }
                 // Download, close and validation errors all end here as null, so callers cannot
                 // tell which step failed.
-                return failed instanceof Failure ? null : failed;
+                return outcome instanceof Failure ? null : outcome;
             }
         }
     }

@@ -55,8 +55,8 @@ public final class MainContent implements Function2 {
                 // marker. Otherwise the stored object is reused.
                 boolean toggleChanged = ((i1.u_2) $composer).h(mainActivity);
                 Object toggleRaw = ((i1.u_2) $composer).L();
-                i1.h_2 cached = i1.o_2.a;
-                if (toggleChanged || toggleRaw == cached) {
+                i1.h_2 empty = i1.o_2.a;
+                if (toggleChanged || toggleRaw == empty) {
                     // The name and descriptor strings must describe MainActivity's toggle()V. The
                     // same holds for the other references below.
                     j0_2 toggleRef = new j0_2(0, mainActivity, MainActivity.class, "toggle", "toggle()V", 0, 3);
@@ -66,7 +66,7 @@ public final class MainContent implements Function2 {
                 f9.e_2 toggle = (f9.e_2) toggleRaw;
                 boolean installChanged = ((i1.u_2) $composer).h(mainActivity);
                 Object installRaw = ((i1.u_2) $composer).L();
-                if (installChanged || installRaw == cached) {
+                if (installChanged || installRaw == empty) {
                     j_2 installRef = new j_2(1, mainActivity, MainActivity.class, "installSubscription", "installSubscription(Ljava/lang/String;)V", 0, 3);
                     ((i1.u_2) $composer).g0(installRef);
                     installRaw = installRef;
@@ -76,7 +76,7 @@ public final class MainContent implements Function2 {
                 String selectedLocation = (String) mainActivity.selectedLocation.getValue();
                 boolean selectChanged = ((i1.u_2) $composer).h(mainActivity);
                 Object selectRaw = ((i1.u_2) $composer).L();
-                if (selectChanged || selectRaw == cached) {
+                if (selectChanged || selectRaw == empty) {
                     j_2 selectRef = new j_2(1, mainActivity, MainActivity.class, "selectLocation", "selectLocation(Ljava/lang/String;)V", 0, 4);
                     ((i1.u_2) $composer).g0(selectRef);
                     selectRaw = selectRef;
@@ -85,7 +85,7 @@ public final class MainContent implements Function2 {
                 UpdateInfo updateInfo = (UpdateInfo) mainActivity.updateInfo.getValue();
                 boolean applyChanged = ((i1.u_2) $composer).h(mainActivity);
                 Object applyRaw = ((i1.u_2) $composer).L();
-                if (applyChanged || applyRaw == cached) {
+                if (applyChanged || applyRaw == empty) {
                     j0_2 applyRef = new j0_2(0, mainActivity, MainActivity.class, "applyUpdate", "applyUpdate()V", 0, 4);
                     ((i1.u_2) $composer).g0(applyRef);
                     applyRaw = applyRef;
@@ -97,7 +97,7 @@ public final class MainContent implements Function2 {
                 Function1 installAction = (Function1) installSubscription;
                 boolean openChanged = ((i1.u_2) $composer).h(mainActivity);
                 Object openRaw = ((i1.u_2) $composer).L();
-                if (openChanged || openRaw == cached) {
+                if (openChanged || openRaw == empty) {
                     // MainAction arity 0 opens settings. Arity 1, used below, clears updateInfo.
                     openRaw = new MainAction(mainActivity, 0);
                     ((i1.u_2) $composer).g0(openRaw);
@@ -107,7 +107,7 @@ public final class MainContent implements Function2 {
                 Function0 applyAction = (Function0) applyUpdate;
                 boolean dismissChanged = ((i1.u_2) $composer).h(mainActivity);
                 Object dismissRaw = ((i1.u_2) $composer).L();
-                if (dismissChanged || dismissRaw == cached) {
+                if (dismissChanged || dismissRaw == empty) {
                     dismissRaw = new MainAction(mainActivity, 1);
                     ((i1.u_2) $composer).g0(dismissRaw);
                 }

@@ -66,29 +66,26 @@ public final class SettingsScreen implements Function3 {
     public final MutableState blockedDomains;
     public final MutableState directDomains;
 
-    /**
-     * e1, e2, e4 to e7 map in order to vpnEnabled, onlySelected, splitEnabled, subscriptionName,
-     * blockedDomains and directDomains.
-     */
-    public SettingsScreen(StateList appList, StateList selectedApps, CoroutineScope c, MutableState e1,
-                          MutableState e2, MutableState e4, MutableState e5, MutableState e6, MutableState e7) {
+    public SettingsScreen(StateList appList, StateList selectedApps, CoroutineScope scope, MutableState vpnEnabled,
+                          MutableState onlySelected, MutableState splitEnabled, MutableState subscriptionName,
+                          MutableState blockedDomains, MutableState directDomains) {
         this.appList = appList;
         this.selectedApps = selectedApps;
-        this.scope = c;
-        this.vpnEnabled = e1;
-        this.onlySelected = e2;
-        this.splitEnabled = e4;
-        this.subscriptionName = e5;
-        this.blockedDomains = e6;
-        this.directDomains = e7;
+        this.scope = scope;
+        this.vpnEnabled = vpnEnabled;
+        this.onlySelected = onlySelected;
+        this.splitEnabled = splitEnabled;
+        this.subscriptionName = subscriptionName;
+        this.blockedDomains = blockedDomains;
+        this.directDomains = directDomains;
     }
 
     @Override
-    public final Object invoke(Object frame, Object composerArg, Object i) {
+    public final Object invoke(Object frame, Object composerArg, Object changedArg) {
         ContentPadding contentPadding = (ContentPadding) frame;
         // Bits 1-2 (mask 6) describe contentPadding. If neither is set, the composer is asked: 4
         // means changed, 2 means unchanged.
-        int changed = ((Number) i).intValue();
+        int changed = ((Number) changedArg).intValue();
         contentPadding.getClass();
         UiComposerImpl composer = (UiComposerImpl) composerArg;
         if ((changed & 6) == 0) {
@@ -141,8 +138,8 @@ public final class SettingsScreen implements Function3 {
                 composer.end(false);
                 Modifier modifier = FoundationModifiers.verticalScroll(PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, contentPadding), FoundationModifiers.rememberScrollState(composer));
                 VerticalArrangement arrangement = Arrangements.TOP;
-                HorizontalAlignment alignment2 = Alignments.START;
-                ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment2, composer, 0);
+                HorizontalAlignment alignment = Alignments.START;
+                ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0);
                 long compositionKey = composer.compoundKeyHash;
                 // Folds the 64-bit key into an int by XORing the halves. For example,
                 // 0x0000000100000002 gives 1 ^ 2 = 3.
@@ -172,8 +169,8 @@ public final class SettingsScreen implements Function3 {
                 CompositionLocal local = TypographyLocals.LOCAL_TYPOGRAPHY;
                 TextStyle headlineStyle = ((TypeScale) composer.consume(local)).headline;
                 float padding = 16;
-                Modifier settings_title = PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, padding);
-                Texts.text("Settings", settings_title, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 54, 0, 131068);
+                Modifier titleModifier = PaddingModifiers.paddingAll(EmptyModifier.INSTANCE, padding);
+                Texts.text("Settings", titleModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 54, 0, 131068);
                 BypassRules.INSTANCE.LabeledSection("Subscription", (String) subscriptionName.getValue(), SettingsComposables.defaultTrailing);
                 Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0);
                 String blockedValue = (String) blockedDomains.getValue();
@@ -238,14 +235,14 @@ public final class SettingsScreen implements Function3 {
                     Updaters.setKeyHash(composer, rowLocalHash, setCompositeKeyHash);
                     Updaters.apply(composer, blockAfterEffect);
                     Updaters.set(composer, rowComposedModifier, setModifier);
-                    float chooseApps = 1.0f;
+                    float weight = 1.0f;
                     // The negated test also rejects NaN, not just zero and negatives. With the
                     // fixed weight 1.0 it never throws.
-                    if (!(chooseApps > 0.0f)) {
+                    if (!(weight > 0.0f)) {
                         Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    WeightModifier chooseAppsMod = new WeightModifier(chooseApps, true);
-                    ColumnMeasurePolicy chooseAppsMeasure = ColumnPolicies.columnMeasurePolicy(arrangement, alignment2, composer, 0);
+                    WeightModifier chooseAppsMod = new WeightModifier(weight, true);
+                    ColumnMeasurePolicy chooseAppsMeasure = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     long chooseAppsKey = composer.compoundKeyHash;
                     int chooseAppsLocalHash = (int) (chooseAppsKey ^ chooseAppsKey >>> 32);
                     LocalMap chooseAppsCompLocalMap = composer.currentLocals();

@@ -14,8 +14,8 @@ import app.util.CollectionsHelper;
  * Starts the box service, then records that the user started it.
  */
 public final class StartServiceAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public StartServiceAction(int i, Continuation continuation) {
-        super(i, continuation);
+    public StartServiceAction(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override

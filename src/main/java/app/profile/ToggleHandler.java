@@ -17,11 +17,11 @@ public final class ToggleHandler implements Function1 {
     public final StateList apps;
     public final MutableState otherState;
 
-    public ToggleHandler(int mode, MutableState state, MutableState otherState, CoroutineScope c, StateList apps) {
+    public ToggleHandler(int mode, MutableState state, MutableState otherState, CoroutineScope scope, StateList apps) {
         this.mode = mode;
         this.state = state;
         this.otherState = otherState;
-        this.scope = c;
+        this.scope = scope;
         this.apps = apps;
     }
 

@@ -188,10 +188,10 @@ class TaskRunner(
             }
             11 -> {
                 val value = this.playSound as l3.v
-                val topStartOffset2 = this.newParcelUuid as i1.e1_2<Any?>
+                val valueState = this.newParcelUuid as i1.e1_2<Any?>
                 // The state is written only when b or c differs, so equal values cause no write.
-                if (!g3.n0_2.b(value.b, (topStartOffset2.value as l3.v).b) || value.c != (topStartOffset2.value as l3.v).c) {
-                    topStartOffset2.value = value
+                if (!g3.n0_2.b(value.b, (valueState.value as l3.v).b) || value.c != (valueState.value as l3.v).c) {
+                    valueState.value = value
                 }
             }
             12 -> {
@@ -334,18 +334,18 @@ class TaskRunner(
                 for (i in 0 until n) {
                     val descriptorAnnotations = descriptor.h(i)
                     val nameHints = ArrayList<Any?>()
-                    for (annotation2 in descriptorAnnotations) {
-                        if (annotation2 is w9.h_2) {
-                            nameHints.add(annotation2)
+                    for (annotation in descriptorAnnotations) {
+                        if (annotation is w9.h_2) {
+                            nameHints.add(annotation)
                         }
                     }
                     // A name hint is used only when exactly one w9.h_2 annotation is present; none
                     // or several are ignored.
                     val nameHint = (if (nameHints.size == 1) nameHints[0] else null) as w9.h_2?
                     if (nameHint != null) {
-                        val nameHints2 = nameHint.names
-                        if (nameHints2 != null) {
-                            for (alternativeName in nameHints2) {
+                        val names = nameHint.names
+                        if (names != null) {
+                            for (alternativeName in names) {
                                 val declaration = if (descriptor.c() == t9.e_2.c) "enum value" else "property"
                                 // A name already claimed by any element throws, including a name
                                 // that one element lists twice.

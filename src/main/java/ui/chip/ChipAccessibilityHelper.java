@@ -24,8 +24,8 @@ import widget.VirtualViewHelper;
 public final class ChipAccessibilityHelper extends VirtualViewHelper {
   public final Chip chip;
 
-  public ChipAccessibilityHelper(Chip chip, Chip chip2) {
-    super(chip2);
+  public ChipAccessibilityHelper(Chip chip, Chip host) {
+    super(host);
     this.chip = chip;
   }
 

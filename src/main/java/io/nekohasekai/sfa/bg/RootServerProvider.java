@@ -9,8 +9,8 @@ public final class RootServerProvider implements Producer {
     public final int index;
     public final RootServer server;
 
-    public RootServerProvider(RootServer rootServer, int schemeManagerIndex) {
-        this.index = schemeManagerIndex;
+    public RootServerProvider(RootServer rootServer, int index) {
+        this.index = index;
         this.server = rootServer;
     }
 

@@ -12,24 +12,21 @@ public final class ProfileListTask implements Function1 {
     public final Profile_Dao_Impl dao;
     public final List profiles;
 
-    public ProfileListTask(Profile_Dao_Impl dao, List list, int kind) {
+    public ProfileListTask(Profile_Dao_Impl dao, List profiles, int kind) {
         this.kind = kind;
         this.dao = dao;
-        this.profiles = list;
+        this.profiles = profiles;
     }
 
     @Override
     public final Object invoke(Object conn) {
-        int count;
         // Kind 0 updates the whole list and any other kind deletes it. Both return the DAO's row
         // count boxed as an Integer.
         switch (this.kind) {
             case 0:
-                count = Profile_Dao_Impl.updateProfiles(this.dao, this.profiles, (b6.a_2) conn);
-                return Integer.valueOf(count);
+                return Integer.valueOf(Profile_Dao_Impl.updateProfiles(this.dao, this.profiles, (b6.a_2) conn));
             default:
-                count = Profile_Dao_Impl.deleteProfiles(this.dao, this.profiles, (b6.a_2) conn);
-                return Integer.valueOf(count);
+                return Integer.valueOf(Profile_Dao_Impl.deleteProfiles(this.dao, this.profiles, (b6.a_2) conn));
         }
     }
 }

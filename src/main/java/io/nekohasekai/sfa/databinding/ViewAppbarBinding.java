@@ -71,7 +71,7 @@ public final class ViewAppbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewAppbarBinding((AppBarLayout) rootView, appbarLayout, toolbar);
+      return new ViewAppbarBinding(appbarLayout, appbarLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
