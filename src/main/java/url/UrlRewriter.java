@@ -6,7 +6,7 @@ import strings.UrlJoiner;
 
 import text.StringUtils;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import util.CollectionsHelper;
 
@@ -30,8 +30,8 @@ public abstract class UrlRewriter {
      */
     public static String rewriteHost(String url) {
         for (Pair pair : DOMAIN_PAIRS) {
-            String old_host = (String) pair.first;
-            String new_host = (String) pair.second;
+            String old_host = (String) pair.getFirst();
+            String new_host = (String) pair.getSecond();
             if (url.equals(old_host)
                     || url.startsWith(old_host + "/")
                     || url.startsWith(old_host + "?")
