@@ -1,4 +1,4 @@
-// Stand-in for a compiled-in Compose suspend lambda under this obfuscated name (androidx.room.c1_2 kind
+// Stand-in for a compiled-in Compose suspend lambda under this obfuscated name (androidx.room.SharedSuspendLambda kind
 // 7 runs it in a coroutine scope): it receives from its channel.
 package a1;
 

@@ -1,4 +1,4 @@
-// Stand-in for a compiled-in Compose suspend lambda under this obfuscated name (androidx.room.c1_2 kind
+// Stand-in for a compiled-in Compose suspend lambda under this obfuscated name (androidx.room.SharedSuspendLambda kind
 // 13 runs it in a coroutine scope); in the stand-in it completes at once.
 package a1;
 

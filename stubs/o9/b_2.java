@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' thread-context and dispatch helpers under the obfuscated name the
 // compiled app uses. The stand-in keeps no thread-context elements (n gives d, g has nothing to
-// restore); a dispatcher's failure is wrapped in j9.d0_2 as kotlinx does.
+// restore); a dispatcher's failure is wrapped in j9.DispatcherException as kotlinx does.
 package o9;
 
 public final class b_2 {
@@ -29,20 +29,20 @@ public final class b_2 {
     }
 
     /** safeIsDispatchNeeded */
-    public static boolean j(j9.q_2 dispatcher, p8.h_2 context) {
+    public static boolean j(j9.DispatcherBase dispatcher, p8.h_2 context) {
         try {
             return dispatcher.isDispatchNeeded(context);
         } catch (Throwable e) {
-            throw b_2.<RuntimeException>sneaky(new j9.d0_2(e, dispatcher, context));
+            throw b_2.<RuntimeException>sneaky(new j9.DispatcherException(e, dispatcher, context));
         }
     }
 
     /** safeDispatch */
-    public static void i(j9.q_2 dispatcher, p8.h_2 context, Runnable block) {
+    public static void i(j9.DispatcherBase dispatcher, p8.h_2 context, Runnable block) {
         try {
             dispatcher.dispatch(context, block);
         } catch (Throwable e) {
-            throw b_2.<RuntimeException>sneaky(new j9.d0_2(e, dispatcher, context));
+            throw b_2.<RuntimeException>sneaky(new j9.DispatcherException(e, dispatcher, context));
         }
     }
 

@@ -9,11 +9,11 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class g_2 implements p8.d_2 {
-    public final j9.q_2 o;
+    public final j9.DispatcherBase o;
     public final p8.d_2 p;
     public final Object r = null;
 
-    private g_2(j9.q_2 dispatcher, p8.d_2 continuation) {
+    private g_2(j9.DispatcherBase dispatcher, p8.d_2 continuation) {
         this.o = dispatcher;
         this.p = continuation;
     }
@@ -23,7 +23,7 @@ public final class g_2 implements p8.d_2 {
     public static g_2 of(Continuation<?> continuation) {
         if (continuation instanceof g_2) return (g_2) continuation;
         Object interceptor = continuation.getContext().get(ContinuationInterceptor.Key);
-        if (interceptor instanceof j9.q_2) return new g_2((j9.q_2) interceptor, p8.d_2.of(continuation));
+        if (interceptor instanceof j9.DispatcherBase) return new g_2((j9.DispatcherBase) interceptor, p8.d_2.of(continuation));
         Continuation<Object> resumed = (Continuation<Object>) (interceptor == null ? continuation : IntrinsicsKt.intercepted(continuation));
         return new g_2(null, p8.d_2.of(resumed));
     }

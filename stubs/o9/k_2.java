@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' job node list (NodeList over LockFreeLinkedListHead): the list of
-// a job's completion nodes, used by j9.g1_2 as the state of an incomplete job. A ListClosed node
+// a job's completion nodes, used by j9.JobCore as the state of an incomplete job. A ListClosed node
 // (o9.i_2) closes it for its permission bits.
 package o9;
 

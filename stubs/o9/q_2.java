@@ -2,7 +2,7 @@
 // coroutine whose outcome goes back to the continuation o that waits on it.
 package o9;
 
-public class q_2 extends j9.a_2 {
+public class q_2 extends j9.CoroutineJobBase {
     public final p8.d_2 o;
 
     public q_2(p8.d_2 continuation, p8.h_2 context) {
@@ -12,11 +12,11 @@ public class q_2 extends j9.a_2 {
 
     @Override
     public void m(Object state) {
-        b_2.h(j9.x_2.x(state), androidx.room.q0_2.A(o));
+        b_2.h(j9.CoroutineFunctions.x(state), androidx.room.q0_2.A(o));
     }
 
     @Override
     public void q(Object state) {
-        o.resumeWith(j9.x_2.x(state));
+        o.resumeWith(j9.CoroutineFunctions.x(state));
     }
 }

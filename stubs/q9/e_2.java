@@ -5,7 +5,7 @@ package q9;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 
-public final class e_2 extends j9.q_2 {
+public final class e_2 extends j9.DispatcherBase {
     @Override
     public void dispatch(CoroutineContext context, Runnable block) {
         Dispatchers.getDefault().dispatch(context, block);

@@ -33,13 +33,13 @@ public abstract class j_2 extends ContinuationImpl implements p8.d_2, SuspendFun
 
     @Override
     public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
-        Object scope = receiver instanceof CoroutineScope && !(receiver instanceof j9.u_2)
+        Object scope = receiver instanceof CoroutineScope && !(receiver instanceof j9.CoroutineScopeBridge)
                 ? new Scope((CoroutineScope) receiver) : receiver;
         return (Continuation) create(scope, completion instanceof p8.d_2 ? (p8.d_2) completion : p8.d_2.of(completion));
     }
 
     /** A kotlinx scope seen as the app's scope type. */
-    private static final class Scope implements j9.u_2 {
+    private static final class Scope implements j9.CoroutineScopeBridge {
         private final CoroutineScope scope;
 
         Scope(CoroutineScope scope) {

@@ -1,4 +1,4 @@
-// Stand-in for a compiled-in flow collector the app builds under this obfuscated name (androidx.room.c1_2
+// Stand-in for a compiled-in flow collector the app builds under this obfuscated name (androidx.room.SharedSuspendLambda
 // kind 2 collects an interaction flow with it): it keeps the latest value in its first holder.
 package androidx.room;
 

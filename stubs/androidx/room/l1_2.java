@@ -1,5 +1,5 @@
 // Stand-in for a compiled-in suspend function type the app calls under this obfuscated name
-// (androidx.room.c1_2 kind 0 runs f with its own continuation).
+// (androidx.room.SharedSuspendLambda kind 0 runs f with its own continuation).
 package androidx.room;
 
 public interface l1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a compiled-in flow under this obfuscated name: c collects it (androidx.room.c1_2 kind 10
+// Stand-in for a compiled-in flow under this obfuscated name: c collects it (androidx.room.SharedSuspendLambda kind 10
 // collects it into n9.t_2.l), handed on to the kotlinx flow it wraps.
 package androidx.room;
 

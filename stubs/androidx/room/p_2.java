@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class p_2 implements Function2<Object, Continuation<Object>, Object> {
-    private final j9.m result;
+    private final j9.CompletableValueJob result;
     private final Function2<Object, Object, Object> block;
 
     @SuppressWarnings("unchecked")
-    public p_2(j9.m result, Function2 block, p8.d_2 continuation) {
+    public p_2(j9.CompletableValueJob result, Function2 block, p8.d_2 continuation) {
         this.result = result;
         this.block = block;
     }

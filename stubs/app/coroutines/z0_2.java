@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' Job under the readable package the compiled app uses; j9.z0_2
+// Stand-in for kotlinx.coroutines' Job under the readable package the compiled app uses; j9.JobElement
 // extends it, so both names reach one job. Only the called members are here.
 package app.coroutines;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 public final class Coroutines {
     private Coroutines() {}
 
-    public static final class Queue extends q_2 {
+    public static final class Queue extends DispatcherBase {
         public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
         public Runnable beforeDispatch;
 
@@ -42,8 +42,8 @@ public final class Coroutines {
         }
     }
 
-    public static Object state(g1_2 job) {
-        return g1_2.l.get(job);
+    public static Object state(JobCore job) {
+        return JobCore.l.get(job);
     }
 
     public static Throwable failure(Object result) {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.c1_2;
+import androidx.room.SharedSuspendLambda;
 import app.core.CancelListener;
 import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
@@ -14,33 +14,33 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import org.junit.Test;
 
-/** The app's coroutine fragments (j9, androidx.room.c1_2, CancelListener) on the stand-in job core. */
+/** The app's coroutine fragments (j9, androidx.room.SharedSuspendLambda, CancelListener) on the stand-in job core. */
 public class JobCoreTest {
     private final Coroutines.Queue queue = new Coroutines.Queue();
-    private final p8.h_2 context = queue.P(new b1_2(null));
+    private final p8.h_2 context = queue.P(new PlainJob(null));
 
-    private a0_2 job(p8.h_2 parent) {
-        return new a0_2(parent, true, true, 0);
+    private BuilderCoroutine job(p8.h_2 parent) {
+        return new BuilderCoroutine(parent, true, true, 0);
     }
 
     @Test
-    public void c1_2KindsRunTheirBodies() {
+    public void sharedSuspendLambdaKindsRunTheirBodies() {
         boolean[] ran = {false};
-        Object done = new c1_2((kotlin.jvm.functions.Function1<Object, Object>) c -> ran[0] = true, null).invoke(null, new Coroutines.Result(context));
+        Object done = new SharedSuspendLambda((kotlin.jvm.functions.Function1<Object, Object>) c -> ran[0] = true, null).invoke(null, new Coroutines.Result(context));
         assertTrue(ran[0]);
         assertSame(kotlin.Unit.INSTANCE, done);
 
-        a0_2 awaited = job(context);
+        BuilderCoroutine awaited = job(context);
         Coroutines.Result waiter = new Coroutines.Result(context);
-        assertSame(q8.a_2.COROUTINE_SUSPENDED, new c1_2(awaited, null, 8).invoke(null, waiter));
+        assertSame(q8.a_2.COROUTINE_SUSPENDED, new SharedSuspendLambda(awaited, null, 8).invoke(null, waiter));
         awaited.resumeWith("eight");
         assertEquals(1, queue.tasks.size());
         queue.drain();
         assertEquals("eight", waiter.value);
 
-        m deferred = new m(null);
+        CompletableValueJob deferred = new CompletableValueJob(null);
         deferred.complete("fourteen");
-        assertEquals("fourteen", new c1_2(deferred, null, 14).invoke(null, waiter));
+        assertEquals("fourteen", new SharedSuspendLambda(deferred, null, 14).invoke(null, waiter));
 
         m0.r_2 list = new m0.r_2();
         int[] remeasured = {0};
@@ -48,19 +48,19 @@ public class JobCoreTest {
         list.n.b = "keys";
         list.n.c = 3;
         list.e.d = "first key";
-        new c1_2(list, 5, null).invoke(null, waiter);
+        new SharedSuspendLambda(list, 5, null).invoke(null, waiter);
         assertEquals(5, list.e.b.g());
         assertNull(list.e.d);
         assertNull(list.n.b);
         assertEquals(-1, list.n.c);
         list.n.b = "keys";
-        new c1_2(list, 5, null).invoke(null, waiter);
+        new SharedSuspendLambda(list, 5, null).invoke(null, waiter);
         assertEquals("keys", list.n.b);
         assertEquals(2, remeasured[0]);
     }
 
     @Test
-    public void a0_2WithO1ReportsItsFailureToTheContextsHandler() {
+    public void builderCoroutineOfKind1ReportsItsFailureToTheContextsHandler() {
         Throwable[] seen = {null};
         p8.h_2 handled = queue.P(CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, e) -> {
             seen[0] = e;
@@ -69,74 +69,74 @@ public class JobCoreTest {
         job(handled).resumeWith(ResultKt.createFailure(new RuntimeException("kept")));
         assertNull(seen[0]);
         RuntimeException failure = new RuntimeException("reported");
-        new a0_2(handled, true, true, 1).resumeWith(ResultKt.createFailure(failure));
+        new BuilderCoroutine(handled, true, true, 1).resumeWith(ResultKt.createFailure(failure));
         assertSame(failure, seen[0]);
     }
 
     @Test
-    public void b1_2HandlesExceptionsWhenAJobUpItsChainDoes() {
-        assertFalse(new b1_2(null).F());
-        assertFalse(new b1_2(new b1_2(null)).F());
-        assertTrue(new b1_2(new b1_2(job(context))).F());
+    public void plainJobHandlesExceptionsWhenAJobUpItsChainDoes() {
+        assertFalse(new PlainJob(null).F());
+        assertFalse(new PlainJob(new PlainJob(null)).F());
+        assertTrue(new PlainJob(new PlainJob(job(context))).F());
     }
 
     @Test
-    public void d1GivesTheAwaitedJobsCause() {
-        a0_2 parent = job(context);
+    public void jobAwaitContinuationGivesTheAwaitedJobsCause() {
+        BuilderCoroutine parent = job(context);
         CancellationException parentCause = new CancellationException("parent");
         parent.f(parentCause);
-        a0_2 awaited = job(queue);
-        d1 waiter = new d1(o9.g_2.of(new Coroutines.Result(context)), awaited);
+        BuilderCoroutine awaited = job(queue);
+        JobAwaitContinuation waiter = new JobAwaitContinuation(o9.g_2.of(new Coroutines.Result(context)), awaited);
         assertSame(parentCause, waiter.q(parent));
         CancellationException cancelling = new CancellationException("cancelling");
         awaited.f(cancelling);
         assertSame(cancelling, waiter.q(parent));
-        a0_2 failed = job(queue);
+        BuilderCoroutine failed = job(queue);
         RuntimeException failure = new RuntimeException("failed");
         failed.resumeWith(ResultKt.createFailure(failure));
-        assertSame(failure, new d1(o9.g_2.of(new Coroutines.Result(context)), failed).q(parent));
+        assertSame(failure, new JobAwaitContinuation(o9.g_2.of(new Coroutines.Result(context)), failed).q(parent));
     }
 
     @Test
-    public void e1_2HandsCompletionToTheNextChildThenCompletesTheParent() {
-        a0_2 parent = job(context);
-        a0_2 first = job(parent.n);
-        a0_2 second = job(parent.n);
+    public void childCompletionNodeHandsCompletionToTheNextChildThenCompletesTheParent() {
+        BuilderCoroutine parent = job(context);
+        BuilderCoroutine first = job(parent.n);
+        BuilderCoroutine second = job(parent.n);
         parent.resumeWith("parent value");
-        assertTrue(Coroutines.state(parent) instanceof f1_2);
+        assertTrue(Coroutines.state(parent) instanceof FinishingState);
         first.resumeWith("first");
-        assertTrue(Coroutines.state(parent) instanceof f1_2);
+        assertTrue(Coroutines.state(parent) instanceof FinishingState);
         second.resumeWith("second");
         assertEquals("parent value", Coroutines.state(parent));
     }
 
-    private Object runTask(p8.h_2 waiterContext, java.util.function.Consumer<g_2> settle) {
+    private Object runTask(p8.h_2 waiterContext, java.util.function.Consumer<OneShotContinuation> settle) {
         Coroutines.Result result = new Coroutines.Result(waiterContext);
-        g_2 task = new g_2(1, o9.g_2.of(result));
+        OneShotContinuation task = new OneShotContinuation(1, o9.g_2.of(result));
         settle.accept(task);
         task.run();
         return result.value;
     }
 
     @Test
-    public void f0_2RunResumesWithTheResultTheFailureOrTheJobsCancellation() {
+    public void dispatchedResumeTaskRunResumesWithTheResultTheFailureOrTheJobsCancellation() {
         assertEquals("value", runTask(context, t -> t.resumeWith("value")));
         RuntimeException failure = new RuntimeException("failure");
         assertSame(failure, Coroutines.failure(runTask(context, t -> t.e(failure))));
-        b1_2 cancelled = new b1_2(null);
+        PlainJob cancelled = new PlainJob(null);
         CancellationException cause = new CancellationException("job cancelled");
         cancelled.f(cause);
         assertSame(cause, Coroutines.failure(runTask(queue.P(cancelled), t -> t.resumeWith("value"))));
     }
 
     @Test
-    public void g0_2DispatchesWhenTheDispatcherAsksElseRunsDirectly() {
+    public void dispatcherExecutorDispatchesWhenTheDispatcherAsksElseRunsDirectly() {
         int[] runs = {0};
-        new g0_2(queue).execute(() -> runs[0]++);
+        new DispatcherExecutor(queue).execute(() -> runs[0]++);
         assertEquals(0, runs[0]);
         queue.drain();
         assertEquals(1, runs[0]);
-        new g0_2(new q_2() {
+        new DispatcherExecutor(new DispatcherBase() {
             @Override
             public boolean isDispatchNeeded(CoroutineContext c) {
                 return false;
@@ -152,7 +152,7 @@ public class JobCoreTest {
 
     @Test
     public void cancelListenerCancelsItsJobOrClearsTheSelection() {
-        a0_2 target = job(context);
+        BuilderCoroutine target = job(context);
         new CancelListener(1, target).onCancel();
         assertFalse(target.b());
         app.tasks.m1_2 input = new app.tasks.m1_2();

@@ -9,7 +9,7 @@ import g3.n0_2;
 import r0.i0_2;
 
 /**
- * With kind 0, target is an m1_2 or null. Every other kind needs a j9.a0_2 target.
+ * With kind 0, target is an m1_2 or null. Every other kind needs a j9.BuilderCoroutine target.
  */
 public final class CancelListener implements CancellationSignal.OnCancelListener {
     public final int kind;
@@ -40,7 +40,7 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
                 break;
             }
             default:
-                ((j9.a0_2) this.target).f(null);
+                ((j9.BuilderCoroutine) this.target).f(null);
                 break;
         }
     }

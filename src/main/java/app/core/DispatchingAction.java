@@ -100,7 +100,7 @@ public final class DispatchingAction implements Function0 {
                     return new d.w_2((d.y_2) this.target);
 
                 case 8:
-                    return d0.e_2.i(((j9.u_2) this.target).d());
+                    return d0.e_2.i(((j9.CoroutineScopeBridge) this.target).d());
 
                 case 9: {
                     d6.h_2 cfg = (d6.h_2) this.target;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.room.c1_2;
+import androidx.room.SharedSuspendLambda;
 
 import app.license.LicenseApi;
 import app.license.LicenseView;
@@ -119,7 +119,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        j9.u_2 scope = (j9.u_2) p1;
+        j9.CoroutineScopeBridge scope = (j9.CoroutineScopeBridge) p1;
         p8.d_2 continuation = (p8.d_2) p2;
         switch (this.caseIndex) {
             case 0:
@@ -151,13 +151,13 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
             switch (this.caseIndex) {
                 case 0: {
                     o6.v.c0(obj);
-                    j9.u_2 scope = (j9.u_2) this.receiver;
+                    j9.CoroutineScopeBridge scope = (j9.CoroutineScopeBridge) this.receiver;
                     ConnectionState state = (ConnectionState) this.captured;
                     // The previous job is taken out of the slot before the new one starts, and it
                     // is passed to the new task.
                     z0_2 oldJob = (z0_2) state.jobRef.getAndSet(null);
                     AtomicReference atomicReference = state.jobRef;
-                    j9.a0_2 newJob = j9.x_2.w(scope, null, null, new SuspendTask(oldJob, state, null, 1), 3);
+                    j9.BuilderCoroutine newJob = j9.CoroutineFunctions.w(scope, null, null, new SuspendTask(oldJob, state, null, 1), 3);
                     boolean stored = true;
                     // retry while the slot is still empty; give up once another job took it
                     while (true) {
@@ -175,15 +175,15 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                 }
                 case 1: {
                     o6.v.c0(obj);
-                    j9.u_2 coroutineScope = (j9.u_2) this.receiver;
+                    j9.CoroutineScopeBridge coroutineScope = (j9.CoroutineScopeBridge) this.receiver;
                     androidx.lifecycle.p_2 owner = (androidx.lifecycle.p_2) this.captured;
                     androidx.lifecycle.w_2 lifecycle = owner.l;
                     // This compares by enum order. Any state at or after INITIALIZED adds the
-                    // observer, and an earlier state takes the j9.x_2.h path.
+                    // observer, and an earlier state takes the j9.CoroutineFunctions.h path.
                     if (lifecycle.d.compareTo(androidx.lifecycle.o_2.INITIALIZED) >= 0) {
                         lifecycle.a(owner);
                     } else {
-                        j9.x_2.h(coroutineScope.d(), null);
+                        j9.CoroutineFunctions.h(coroutineScope.d(), null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -255,32 +255,32 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                     o6.v.c0(obj);
                     // Starts the captured block undispatched on a fresh event loop, then loops
                     // until the loop's state is no longer w0_2.
-                    p8.h_2 coroutineContext = ((j9.u_2) this.receiver).d();
+                    p8.h_2 coroutineContext = ((j9.CoroutineScopeBridge) this.receiver).d();
                     p8.e_2 key = p8.e_2.l;
                     p8.f_2 element = coroutineContext.v(key);
                     element.getClass();
-                    j9.q_2 contextElement = (j9.q_2) element;
+                    j9.DispatcherBase contextElement = (j9.DispatcherBase) element;
                     Object result = contextElement;
-                    j9.m eventLoop = j9.x_2.b();
+                    j9.CompletableValueJob eventLoop = j9.CoroutineFunctions.b();
                     androidx.room.p_2 block = new androidx.room.p_2(eventLoop, (Function2) (r8.j_2) this.captured, null);
-                    p8.h_2 combined = j9.x_2.l(p8.i_2.l, contextElement, true);
-                    q9.e_2 fallback = j9.h0_2.a;
+                    p8.h_2 combined = j9.CoroutineFunctions.l(p8.i_2.l, contextElement, true);
+                    q9.e_2 fallback = j9.DefaultDispatcherHolder.a;
                     // The fallback element is added only when the combined context is not the
                     // fallback itself and has no entry for key.
                     p8.h_2 jobContext = combined != fallback && combined.v(key) == null ? combined.P(fallback) : combined;
-                    j9.a_2 coroutine = new j9.a0_2(jobContext, true, true, 1);
-                    coroutine.h0(j9.v.UNDISPATCHED, coroutine, block);
+                    j9.CoroutineJobBase coroutine = new j9.BuilderCoroutine(jobContext, true, true, 1);
+                    coroutine.h0(j9.StartMode.UNDISPATCHED, coroutine, block);
                     while (true) {
                         AtomicReferenceFieldUpdater stateUpdater = g1_2.l;
                         if (!(stateUpdater.get(eventLoop) instanceof w0_2)) {
                             Object state = stateUpdater.get(eventLoop);
                             if (!(state instanceof w0_2)) {
-                                if (state instanceof j9.o_2) {
-                                    // A j9.o_2 state rethrows its stored throwable. Any other
-                                    // finished state is unwrapped by j9.x_2.D.
-                                    throw ((j9.o_2) state).a;
+                                if (state instanceof j9.FailureState) {
+                                    // A j9.FailureState state rethrows its stored throwable. Any other
+                                    // finished state is unwrapped by j9.CoroutineFunctions.D.
+                                    throw ((j9.FailureState) state).a;
                                 }
-                                result = j9.x_2.D(state);
+                                result = j9.CoroutineFunctions.D(state);
                             } else {
                                 w.c_2.m("This job has not completed yet");
                                 result = null;
@@ -292,7 +292,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            result = j9.x_2.z(contextElement, new c1_2(eventLoop, null, 14));
+                            result = j9.CoroutineFunctions.z(contextElement, new SharedSuspendLambda(eventLoop, null, 14));
                         } catch (InterruptedException e) {
                             continue;
                         }

@@ -162,10 +162,10 @@ public final class ActivationFlow extends r8.j_2 implements Function2 {
   public final Object invoke(Object obj, Object obj2) {
     switch ($arity) {
       case 0:
-        return ((ActivationFlow) create((j9.u_2) obj, (p8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ActivationFlow) create((j9.CoroutineScopeBridge) obj, (p8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       default:
         // The body's result, Unit or null, is dropped, and Unit is always returned.
-        ActivationFlow flow = (ActivationFlow) create((j9.u_2) obj, (p8.d_2) obj2);
+        ActivationFlow flow = (ActivationFlow) create((j9.CoroutineScopeBridge) obj, (p8.d_2) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         flow.invokeSuspend(unit);
         return unit;

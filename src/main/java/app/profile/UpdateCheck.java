@@ -19,9 +19,9 @@ public final class UpdateCheck extends r8.j_2 implements Function2 {
     // Both arities build a fresh instance through create and run it with Unit.
     switch ($arity) {
       case 0:
-        return ((UpdateCheck) create((j9.u_2) obj, (p8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((UpdateCheck) create((j9.CoroutineScopeBridge) obj, (p8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       default:
-        return ((UpdateCheck) create((j9.u_2) obj, (p8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((UpdateCheck) create((j9.CoroutineScopeBridge) obj, (p8.d_2) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
   }
 

@@ -28,7 +28,7 @@ class TaskRunner(
     /**
      * This constructor always selects kind 1.
      */
-    constructor(scope: j9.u_2, block: Function1<*, *>) : this(1, scope, block as r8.j_2)
+    constructor(scope: j9.CoroutineScopeBridge, block: Function1<*, *>) : this(1, scope, block as r8.j_2)
 
     /**
      * kind selects the branch, and playSound and newParcelUuid are cast to a different pair of
@@ -107,9 +107,9 @@ class TaskRunner(
                 return c2.b_2(center)
             }
             1 -> {
-                val scope = this.playSound as j9.u_2
+                val scope = this.playSound as j9.CoroutineScopeBridge
                 val block = this.newParcelUuid as r8.j_2
-                j9.x_2.w(scope, null, j9.v.UNDISPATCHED, androidx.room.c1_2(block as (kotlin.coroutines.Continuation<Any?>) -> Any?, null), 1)
+                j9.CoroutineFunctions.w(scope, null, j9.StartMode.UNDISPATCHED, androidx.room.SharedSuspendLambda(block as (kotlin.coroutines.Continuation<Any?>) -> Any?, null), 1)
             }
             2 -> (this.playSound as l9.k_2).h(this.newParcelUuid)
             3 -> (this.playSound as e.e_2).c = this.newParcelUuid as Function0<Any?>?

@@ -76,27 +76,27 @@ public class StatusSuspendLambdaTest {
     @Test
     public void case0PutsOneNewJobInTheSlot() {
         Coroutines.Queue queue = new Coroutines.Queue();
-        p8.h_2 context = queue.P(new j9.b1_2(null));
+        p8.h_2 context = queue.P(new j9.PlainJob(null));
         ConnectionState state = new ConnectionState(true);
-        j9.b1_2 old = new j9.b1_2(null);
+        j9.PlainJob old = new j9.PlainJob(null);
         state.jobRef.set(old);
-        assertEquals(true, new StatusSuspendLambda(state, null, 0).invoke((j9.u_2) () -> context, new Coroutines.Result(context)));
-        j9.a0_2 job = (j9.a0_2) state.jobRef.get();
+        assertEquals(true, new StatusSuspendLambda(state, null, 0).invoke((j9.CoroutineScopeBridge) () -> context, new Coroutines.Result(context)));
+        j9.BuilderCoroutine job = (j9.BuilderCoroutine) state.jobRef.get();
         assertTrue(old.b());
         queue.drain();
         assertFalse(old.b());
         assertFalse(job.b());
 
-        j9.b1_2 other = new j9.b1_2(null);
+        j9.PlainJob other = new j9.PlainJob(null);
         queue.beforeDispatch = () -> state.jobRef.set(other);
-        assertEquals(false, new StatusSuspendLambda(state, null, 0).invoke((j9.u_2) () -> context, new Coroutines.Result(context)));
+        assertEquals(false, new StatusSuspendLambda(state, null, 0).invoke((j9.CoroutineScopeBridge) () -> context, new Coroutines.Result(context)));
         assertSame(other, state.jobRef.get());
     }
 
     @Test
     public void case1ObservesTheLifecycleOrCancelsTheScope() {
-        j9.b1_2 job = new j9.b1_2(null);
-        j9.u_2 scope = () -> job;
+        j9.PlainJob job = new j9.PlainJob(null);
+        j9.CoroutineScopeBridge scope = () -> job;
         androidx.lifecycle.p_2 owner = new androidx.lifecycle.p_2(new androidx.lifecycle.w_2());
         for (androidx.lifecycle.o_2 state : new androidx.lifecycle.o_2[] {androidx.lifecycle.o_2.INITIALIZED, androidx.lifecycle.o_2.RESUMED}) {
             owner.l.d = state;
@@ -112,10 +112,10 @@ public class StatusSuspendLambdaTest {
 
     /** A suspend block for case 4: gives "done", fails, or waits for gate, completed once it waits. */
     static final class Block extends r8.j_2 implements Function2 {
-        private final j9.m gate;
+        private final j9.CompletableValueJob gate;
         private final int kind;
 
-        Block(int kind, j9.m gate, p8.d_2 continuation) {
+        Block(int kind, j9.CompletableValueJob gate, p8.d_2 continuation) {
             super(2, continuation);
             this.kind = kind;
             this.gate = gate;
@@ -145,18 +145,18 @@ public class StatusSuspendLambdaTest {
     @Test
     public void case4RunsTheBlockToItsResultOrFailure() throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        j9.q_2 pool = new j9.q_2() {
+        j9.DispatcherBase pool = new j9.DispatcherBase() {
             @Override
             public void dispatch(CoroutineContext context, Runnable block) {
                 executor.execute(block);
             }
         };
-        j9.u_2 scope = () -> pool;
+        j9.CoroutineScopeBridge scope = () -> pool;
         try {
             assertEquals("done", new StatusSuspendLambda(new Block(0, null, null), null).invoke(scope, null));
             assertEquals("block failed", assertThrows(IllegalStateException.class,
                     () -> new StatusSuspendLambda(new Block(1, null, null), null).invoke(scope, null)).getMessage());
-            assertEquals("later", new StatusSuspendLambda(new Block(2, new j9.m(null), null), null).invoke(scope, null));
+            assertEquals("later", new StatusSuspendLambda(new Block(2, new j9.CompletableValueJob(null), null), null).invoke(scope, null));
         } finally {
             executor.shutdown();
         }

@@ -1,5 +1,5 @@
 // Stand-ins for Compose's pointer-input types (no reachable registry serves Compose): only what
-// androidx.room.c1_2 calls is here.
+// androidx.room.SharedSuspendLambda calls is here.
 package androidx.compose.ui.input.pointer
 
 interface PointerInputScope

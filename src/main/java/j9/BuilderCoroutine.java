@@ -1,0 +1,22 @@
+package j9;
+
+public class BuilderCoroutine extends CoroutineJobBase {
+    public final int o;
+
+    @Override
+    public boolean J(Throwable cause) {
+        switch (o) {
+            default:
+                return super.J(cause);
+            case 1: {
+                CoroutineFunctions.r(cause, n);
+                return true;
+            }
+        }
+    }
+
+    public BuilderCoroutine(p8.h_2 context, boolean initParentJob, boolean active, int o) {
+        super(context, initParentJob, active);
+        this.o = o;
+    }
+}

@@ -1,0 +1,96 @@
+package j9;
+
+import java.util.concurrent.CancellationException;
+
+public abstract class DispatchedResumeTask extends q9.h_2 {
+    public int n;
+
+    public void b(CancellationException cause) {
+
+    }
+
+    public Throwable d(Object takenState) {
+        FailureState cs;
+        cs = (takenState instanceof FailureState) ? (FailureState) takenState : null;
+        return cs != null ? cs.a : null;
+    }
+
+    public Object f(Object state) {
+
+        return  state;
+    }
+
+
+    public final void g(Throwable exception) {
+        CoroutineFunctions.r(new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
+                exception), c().getContext());
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // lets javac accept the DispatcherException handler below; DispatcherException is thrown without being declared
+            if (false) {
+                throw (DispatcherException) null;
+            }
+            p8.d_2 delegate = c();
+            o9.g_2 dispatched = (o9.g_2) delegate;
+            p8.d_2 continuation = dispatched.p;
+            Object countOrElement = dispatched.r;
+            p8.h_2 context = continuation.getContext();
+            Object oldValue = o9.b_2.n(context, countOrElement);
+            JobElement job = null;
+            ThreadContextCoroutine undispatched = null;
+            if (oldValue != o9.b_2.d) {
+                undispatched = CoroutineFunctions.E(continuation, context, oldValue);
+            }
+
+            try {
+                p8.h_2 resumeContext = continuation.getContext();
+                Object state = h();
+                Throwable exception = d(state);
+                if (exception == null && (this.n == 1 || this.n == 2)) {
+                    job = (JobElement) resumeContext.v(JobKey.m);
+                }
+
+                if (job != null && !job.b()) {
+                    CancellationException cause = job.x();
+                    b(cause);
+                    continuation.resumeWith(o6.v.s(cause));
+                } else if (exception != null) {
+                    continuation.resumeWith(new l8.h_2(exception));
+                } else {
+                    continuation.resumeWith(f(state));
+                }
+
+            } catch (Throwable e) {
+                if (undispatched == null || undispatched.j0()) {
+                    o9.b_2.g(context, oldValue);
+                }
+
+                throw e;
+            }
+
+            if (undispatched == null || undispatched.j0()) {
+                o9.b_2.g(context, oldValue);
+            }
+
+        } catch (DispatcherException e) {
+            p8.h_2 context = c().getContext();
+            CoroutineFunctions.r(e.l, context);
+
+        } catch (Throwable e) {
+            g(e);
+        }
+
+    }
+
+    public DispatchedResumeTask(int n) {
+        super(0L, false);
+        this.n = n;
+    }
+
+    public abstract p8.d_2 c();
+
+    public abstract Object h();
+}

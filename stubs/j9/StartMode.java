@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.coroutines' CoroutineStart.
+package j9;
+
+public enum StartMode {
+    DEFAULT,
+    LAZY,
+    ATOMIC,
+    UNDISPATCHED
+}
