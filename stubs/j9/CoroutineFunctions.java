@@ -23,15 +23,15 @@ public final class CoroutineFunctions {
      */
     public static Object f(p8.d_2 continuation) {
         AwaitCancellationFrame frame;
-        if (continuation instanceof AwaitCancellationFrame && (((AwaitCancellationFrame) continuation).m & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof AwaitCancellationFrame && (((AwaitCancellationFrame) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (AwaitCancellationFrame) continuation;
-            frame.m -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new AwaitCancellationFrame(continuation);
         }
-        o6.v.c0(frame.l);
-        if (frame.m != 0) throw new kotlin.KotlinNothingValueException();
-        frame.m = 1;
+        o6.v.c0(frame.result);
+        if (frame.label != 0) throw new kotlin.KotlinNothingValueException();
+        frame.label = 1;
         OneShotContinuation waiter = new OneShotContinuation(1, o9.g_2.of(frame));
         waiter.initCancellability();
         return waiter.getResult();

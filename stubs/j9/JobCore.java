@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' JobSupport. The
-// app's job classes read a job's state and parent handle through the static field updaters l
-// and m_2, which the real class keeps private, so this is a small job core with its own fields: the
+// app's job classes read a job's state and parent handle through the static field updaters STATE
+// and PARENT_HANDLE, which the real class keeps private, so this is a small job core with its own fields: the
 // state is an o9.k_2 node list while the job is active, a FinishingState while it completes or is cancelled,
 // then its final value or a FailureState. Changes are made under the job's lock. Only what the app and
 // the other stand-ins call is here.
@@ -15,9 +15,9 @@ public class JobCore implements JobElement {
     private volatile Object _state$volatile;
     private volatile Object _parentHandle$volatile;
 
-    public static final AtomicReferenceFieldUpdater l =
+    public static final AtomicReferenceFieldUpdater STATE =
             AtomicReferenceFieldUpdater.newUpdater(JobCore.class, Object.class, "_state$volatile");
-    public static final AtomicReferenceFieldUpdater m_2 =
+    public static final AtomicReferenceFieldUpdater PARENT_HANDLE =
             AtomicReferenceFieldUpdater.newUpdater(JobCore.class, Object.class, "_parentHandle$volatile");
 
     static final Object ALREADY = new Object();
@@ -40,7 +40,7 @@ public class JobCore implements JobElement {
     };
 
     public JobCore(boolean active) {
-        l.set(this, new o9.k_2(active));
+        STATE.set(this, new o9.k_2(active));
     }
 
     /** handlesException */
@@ -65,26 +65,26 @@ public class JobCore implements JobElement {
     /** initParentJob */
     public final void N(JobElement parent) {
         if (parent == null) {
-            m_2.set(this, NONE);
+            PARENT_HANDLE.set(this, NONE);
             return;
         }
         DisposeHandle handle = ((JobCore) parent).attachChild(this);
-        m_2.set(this, handle);
-        if (!(l.get(this) instanceof w0_2)) {
+        PARENT_HANDLE.set(this, handle);
+        if (!(STATE.get(this) instanceof w0_2)) {
             handle.dispose();
-            m_2.set(this, NONE);
+            PARENT_HANDLE.set(this, NONE);
         }
     }
 
     @Override
     public final boolean b() {
-        Object state = l.get(this);
+        Object state = STATE.get(this);
         return state instanceof o9.k_2 ? ((o9.k_2) state).active : state instanceof FinishingState && ((FinishingState) state).c() == null;
     }
 
     @Override
     public final CancellationException x() {
-        Object state = l.get(this);
+        Object state = STATE.get(this);
         if (state instanceof w0_2) {
             Throwable root = causeOf(state);
             if (root == null) throw new IllegalStateException("Job is still new or active: " + this);
@@ -101,7 +101,7 @@ public class JobCore implements JobElement {
 
     /** awaitInternal: the job's value, or its failure thrown, once it is complete. */
     public final Object r(Continuation<?> continuation) {
-        Object state = l.get(this);
+        Object state = STATE.get(this);
         if (!(state instanceof w0_2)) return valueOf(state);
         JobAwaitContinuation waiter = new JobAwaitContinuation(o9.g_2.of(continuation), this);
         waiter.initCancellability();
@@ -111,7 +111,7 @@ public class JobCore implements JobElement {
 
     @Override
     public final Object join(Continuation<?> continuation) {
-        if (!(l.get(this) instanceof w0_2)) return kotlin.Unit.INSTANCE;
+        if (!(STATE.get(this) instanceof w0_2)) return kotlin.Unit.INSTANCE;
         OneShotContinuation waiter = new OneShotContinuation(1, o9.g_2.of(continuation));
         waiter.initCancellability();
         invokeOnCompletion(new Resume(waiter, false), true);
@@ -120,7 +120,7 @@ public class JobCore implements JobElement {
 
     /** nextChild: the child node after node on its parent's list. */
     public static ChildHandleNode U(ChildHandleNode node) {
-        Object state = l.get(node.job);
+        Object state = STATE.get(node.job);
         return state instanceof w0_2 ? childAfter(listOf(state), node) : null;
     }
 
@@ -142,12 +142,12 @@ public class JobCore implements JobElement {
         Object finalState = cause == null || cause == proposed ? proposedUpdate : new FailureState(cause);
         if (cause != null && !cancelParent(cause)) J(cause);
         synchronized (this) {
-            l.set(this, finalState);
+            STATE.set(this, finalState);
         }
-        Object handle = m_2.get(this);
+        Object handle = PARENT_HANDLE.get(this);
         if (handle != null) {
             ((DisposeHandle) handle).dispose();
-            m_2.set(this, NONE);
+            PARENT_HANDLE.set(this, NONE);
         }
         state.l.e(new o9.i_2(1), 1);
         for (Object node : state.l.snapshot(null)) {
@@ -161,14 +161,14 @@ public class JobCore implements JobElement {
         FinishingState finishing;
         Throwable cancelledBy = null;
         synchronized (this) {
-            Object state = l.get(this);
+            Object state = STATE.get(this);
             if (!(state instanceof w0_2)) return ALREADY;
             if (state instanceof FinishingState) {
                 finishing = (FinishingState) state;
                 if (finishing.completing) return ALREADY;
             } else {
                 finishing = new FinishingState((o9.k_2) state);
-                l.set(this, finishing);
+                STATE.set(this, finishing);
             }
             finishing.completing = true;
             if (proposedUpdate instanceof FailureState && finishing.rootCause == null) {
@@ -189,14 +189,14 @@ public class JobCore implements JobElement {
         if (G() && tryMakeCompleting(new FailureState(cause)) != ALREADY) return true;
         FinishingState finishing;
         synchronized (this) {
-            Object state = l.get(this);
+            Object state = STATE.get(this);
             if (!(state instanceof w0_2)) return false;
             if (state instanceof FinishingState) {
                 finishing = (FinishingState) state;
                 if (finishing.rootCause != null) return true;
             } else {
                 finishing = new FinishingState((o9.k_2) state);
-                l.set(this, finishing);
+                STATE.set(this, finishing);
             }
             finishing.rootCause = cause;
             finishing.l.e(new o9.i_2(4), 4);
@@ -210,7 +210,7 @@ public class JobCore implements JobElement {
         node.job = this;
         Object state;
         synchronized (this) {
-            state = l.get(this);
+            state = STATE.get(this);
             if (state instanceof w0_2 && listOf(state).e(node, node.k() ? 5 : 1)) return node;
         }
         if (invokeImmediately) node.l(causeOf(state));
@@ -223,7 +223,7 @@ public class JobCore implements JobElement {
         Object state;
         boolean added = false;
         synchronized (this) {
-            state = l.get(this);
+            state = STATE.get(this);
             if (state instanceof w0_2) {
                 o9.k_2 list = listOf(state);
                 if (list.e(node, 7)) return node;
@@ -236,13 +236,13 @@ public class JobCore implements JobElement {
 
     final void removeNode(CompletionHandlerNode node) {
         synchronized (this) {
-            Object state = l.get(this);
+            Object state = STATE.get(this);
             if (state instanceof w0_2) listOf(state).remove(node);
         }
     }
 
     final void parentCancelled(JobCore parent) {
-        Object state = l.get(parent);
+        Object state = STATE.get(parent);
         Throwable root = causeOf(state);
         if (root instanceof CancellationException) {
             cancelImpl(root);
@@ -261,7 +261,7 @@ public class JobCore implements JobElement {
 
     private boolean cancelParent(Throwable cause) {
         boolean cancellation = cause instanceof CancellationException;
-        Object parent = m_2.get(this);
+        Object parent = PARENT_HANDLE.get(this);
         if (parent == null || parent == NONE) return cancellation;
         return ((ChildJobHandle) parent).childCancelled(cause) || cancellation;
     }
@@ -310,7 +310,7 @@ public class JobCore implements JobElement {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "{" + l.get(this) + "}@" + CoroutineFunctions.o(this);
+        return getClass().getSimpleName() + "{" + STATE.get(this) + "}@" + CoroutineFunctions.o(this);
     }
 
     /** ResumeOnCompletion / ResumeAwaitOnCompletion: resumes a waiter when the job completes. */
@@ -330,7 +330,7 @@ public class JobCore implements JobElement {
 
         @Override
         public void l(Throwable cause) {
-            waiter.resumeWith(withValue ? CoroutineFunctions.x(l.get(job)) : kotlin.Unit.INSTANCE);
+            waiter.resumeWith(withValue ? CoroutineFunctions.x(STATE.get(job)) : kotlin.Unit.INSTANCE);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' CancellableContinuationImpl:
-// a one-shot continuation over a dispatched delegate (an o9.g_2). Its state is ActiveState.a until it
+// a one-shot continuation over a dispatched delegate (an o9.g_2). Its state is ActiveState.INSTANCE until it
 // is resumed or cancelled (a FailureState); the resume runs as this task (j9.DispatchedResumeTask) through the delegate's
 // dispatcher, or at once when the waiter has not suspended yet. Only called members are here.
 package j9;
@@ -12,7 +12,7 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
     private static final b5.t_2 RESUME_TOKEN = new b5.t_2("RESUME_TOKEN");
 
     private final p8.d_2 delegate;
-    private volatile Object state = ActiveState.a;
+    private volatile Object state = ActiveState.INSTANCE;
     /** 0 while undecided, 1 once getResult suspended, 2 once resumed before that. */
     private final AtomicInteger decision = new AtomicInteger();
 
@@ -100,7 +100,7 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
     }
 
     private synchronized boolean trySet(Object outcome) {
-        if (state != ActiveState.a) return false;
+        if (state != ActiveState.INSTANCE) return false;
         state = outcome;
         return true;
     }

@@ -1,7 +1,7 @@
 package j9;
 
 public final class ActiveState implements NotCompletedState {
-    public static final ActiveState a;
+    public static final ActiveState INSTANCE;
 
     @Override
     public final String toString() {
@@ -9,6 +9,6 @@ public final class ActiveState implements NotCompletedState {
     }
 
     static {
-        a = new ActiveState();
+        INSTANCE = new ActiveState();
     }
 }

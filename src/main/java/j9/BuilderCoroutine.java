@@ -1,11 +1,11 @@
 package j9;
 
 public class BuilderCoroutine extends CoroutineJobBase {
-    public final int o;
+    public final int kind;
 
     @Override
     public boolean J(Throwable cause) {
-        switch (o) {
+        switch (kind) {
             default:
                 return super.J(cause);
             case 1: {
@@ -15,8 +15,8 @@ public class BuilderCoroutine extends CoroutineJobBase {
         }
     }
 
-    public BuilderCoroutine(p8.h_2 context, boolean initParentJob, boolean active, int o) {
+    public BuilderCoroutine(p8.h_2 context, boolean initParentJob, boolean active, int kind) {
         super(context, initParentJob, active);
-        this.o = o;
+        this.kind = kind;
     }
 }

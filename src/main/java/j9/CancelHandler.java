@@ -5,25 +5,25 @@ import java.util.concurrent.ScheduledFuture;
 import kotlin.jvm.functions.Function1;
 
 public final class CancelHandler implements NotCompletedState {
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object handler;
 
     /** 0: cancel future; 1: user handler; other: dispose. */
     @Override
     public final String toString() {
-        return switch (a) {
+        return switch (kind) {
             case 0 ->
-                    "CancelFutureOnCancel[" + ((ScheduledFuture) b) + "]";
+                    "CancelFutureOnCancel[" + ((ScheduledFuture) handler) + "]";
             case 1 ->
-                    "CancelHandler.UserSupplied[" + ((Function1) b).getClass().getSimpleName() + "@" + CoroutineFunctions.o(this) + "]";
+                    "CancelHandler.UserSupplied[" + ((Function1) handler).getClass().getSimpleName() + "@" + CoroutineFunctions.o(this) + "]";
             default ->
-                    "DisposeOnCancel[" + ((DisposeHandle) b) + "]";
+                    "DisposeOnCancel[" + ((DisposeHandle) handler) + "]";
         };
     }
 
-    public CancelHandler(int a, Object b) {
-        this.a = a;
-        this.b = b;
+    public CancelHandler(int kind, Object handler) {
+        this.kind = kind;
+        this.handler = handler;
     }
 
 }

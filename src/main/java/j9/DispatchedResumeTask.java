@@ -3,7 +3,7 @@ package j9;
 import java.util.concurrent.CancellationException;
 
 public abstract class DispatchedResumeTask extends q9.h_2 {
-    public int n;
+    public int resumeMode;
 
     public void b(CancellationException cause) {
 
@@ -49,7 +49,7 @@ public abstract class DispatchedResumeTask extends q9.h_2 {
                 p8.h_2 resumeContext = continuation.getContext();
                 Object state = h();
                 Throwable exception = d(state);
-                if (exception == null && (this.n == 1 || this.n == 2)) {
+                if (exception == null && (this.resumeMode == 1 || this.resumeMode == 2)) {
                     job = (JobElement) resumeContext.v(JobKey.m);
                 }
 
@@ -77,7 +77,7 @@ public abstract class DispatchedResumeTask extends q9.h_2 {
 
         } catch (DispatcherException e) {
             p8.h_2 context = c().getContext();
-            CoroutineFunctions.r(e.l, context);
+            CoroutineFunctions.r(e.cause, context);
 
         } catch (Throwable e) {
             g(e);
@@ -85,9 +85,9 @@ public abstract class DispatchedResumeTask extends q9.h_2 {
 
     }
 
-    public DispatchedResumeTask(int n) {
+    public DispatchedResumeTask(int resumeMode) {
         super(0L, false);
-        this.n = n;
+        this.resumeMode = resumeMode;
     }
 
     public abstract p8.d_2 c();

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 public final class DispatchedScopeCoroutine extends o9.q_2 {
     private volatile int _decision$volatile;
 
-    public static final AtomicIntegerFieldUpdater p;
+    public static final AtomicIntegerFieldUpdater DECISION;
 
     @Override
     public final void m(Object state) {
@@ -16,7 +16,7 @@ public final class DispatchedScopeCoroutine extends o9.q_2 {
     public final void q(Object state) {
         AtomicIntegerFieldUpdater updater;
         do {
-            updater = p;
+            updater = DECISION;
             int decision = updater.get(this);
             if (decision != 0) {
                 if (decision == 1) {
@@ -35,6 +35,6 @@ public final class DispatchedScopeCoroutine extends o9.q_2 {
     }
 
     static {
-        p = AtomicIntegerFieldUpdater.newUpdater(DispatchedScopeCoroutine.class, "_decision$volatile");
+        DECISION = AtomicIntegerFieldUpdater.newUpdater(DispatchedScopeCoroutine.class, "_decision$volatile");
     }
 }

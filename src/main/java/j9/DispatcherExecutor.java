@@ -7,11 +7,11 @@ import java.util.concurrent.Executor;
  * allows, otherwise runs the command directly.
  */
 public final class DispatcherExecutor implements Executor {
-    public final DispatcherBase l;
+    public final DispatcherBase dispatcher;
 
     @Override
     public final void execute(Runnable command) {
-        DispatcherBase dispatcher = l;
+        DispatcherBase dispatcher = this.dispatcher;
         p8.i_2 emptyElem = p8.i_2.l;
         if (o9.b_2.j(dispatcher, emptyElem)) {
             o9.b_2.i(dispatcher, emptyElem, command);
@@ -22,10 +22,10 @@ public final class DispatcherExecutor implements Executor {
 
     @Override
     public final String toString() {
-        return l.toString();
+        return dispatcher.toString();
     }
 
     public DispatcherExecutor(DispatcherBase dispatcher) {
-        this.l = dispatcher;
+        this.dispatcher = dispatcher;
     }
 }

@@ -1,11 +1,11 @@
 package j9;
 
 public final class JobAwaitContinuation extends OneShotContinuation {
-    public final JobCore t;
+    public final JobCore job;
 
     @Override
     public final Throwable q(JobCore parent) {
-        Object state = JobCore.l.get(this.t);
+        Object state = JobCore.STATE.get(this.job);
         if (state instanceof FinishingState) {
             Throwable cause = ((FinishingState) state).c();
             if (cause != null) return cause;
@@ -14,9 +14,9 @@ public final class JobAwaitContinuation extends OneShotContinuation {
         return parent.x();
     }
 
-    public JobAwaitContinuation(p8.d_2 delegate, JobCore t) {
+    public JobAwaitContinuation(p8.d_2 delegate, JobCore job) {
         super(1, delegate);
-        this.t = t;
+        this.job = job;
     }
 
     @Override

@@ -3,11 +3,11 @@ package j9;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public class PlainJob extends JobCore {
-    public final boolean n;
+    public final boolean handlesExceptions;
 
     @Override
     public final boolean F() {
-        return n;
+        return handlesExceptions;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class PlainJob extends JobCore {
         N(parent);
         // true when some job up the parent chain answers F() with true
         boolean found = false;
-        AtomicReferenceFieldUpdater updater = JobCore.m_2;
+        AtomicReferenceFieldUpdater updater = JobCore.PARENT_HANDLE;
         ChildJobHandle handle = (ChildJobHandle) updater.get(this);
         CompletionHandlerNode node = handle instanceof ChildHandleNode ? (ChildHandleNode) handle : null;
         if (node != null) {
@@ -38,6 +38,6 @@ public class PlainJob extends JobCore {
                 job = nextNode.j();
             }
         }
-        n = found;
+        handlesExceptions = found;
     }
 }

@@ -1,14 +1,14 @@
 package j9;
 
 public final class ThreadEventLoop extends EventLoopBase {
-    public final Thread u;
+    public final Thread thread;
 
     @Override
     public final Thread d0() {
-        return this.u;
+        return this.thread;
     }
 
     public ThreadEventLoop(Thread thread) {
-        this.u = thread;
+        this.thread = thread;
     }
 }

@@ -43,7 +43,7 @@ public final class Coroutines {
     }
 
     public static Object state(JobCore job) {
-        return JobCore.l.get(job);
+        return JobCore.STATE.get(job);
     }
 
     public static Throwable failure(Object result) {

@@ -271,7 +271,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                     j9.CoroutineJobBase coroutine = new j9.BuilderCoroutine(jobContext, true, true, 1);
                     coroutine.h0(j9.StartMode.UNDISPATCHED, coroutine, block);
                     while (true) {
-                        AtomicReferenceFieldUpdater stateUpdater = g1_2.l;
+                        AtomicReferenceFieldUpdater stateUpdater = g1_2.STATE;
                         if (!(stateUpdater.get(eventLoop) instanceof w0_2)) {
                             Object state = stateUpdater.get(eventLoop);
                             if (!(state instanceof w0_2)) {
