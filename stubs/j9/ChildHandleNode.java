@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' ChildHandleNode: the node on a parent job (j()) that cancels the
+// Stand-in for kotlinx.coroutines' ChildHandleNode: the node on a parent job (getJob()) that cancels the
 // child when the parent is cancelled, and through which the child reports its failure.
 package j9;
 
@@ -10,12 +10,12 @@ public final class ChildHandleNode extends CompletionHandlerNode implements Chil
     }
 
     @Override
-    public boolean k() {
+    public boolean isOnCancelling() {
         return true;
     }
 
     @Override
-    public void l(Throwable cause) {
+    public void invoke(Throwable cause) {
         child.parentCancelled(job);
     }
 

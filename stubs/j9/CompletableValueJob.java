@@ -5,11 +5,11 @@ package j9;
 public final class CompletableValueJob extends JobCore {
     public CompletableValueJob(JobElement parent) {
         super(true);
-        N(parent);
+        initParentJob(parent);
     }
 
     @Override
-    public boolean G() {
+    public boolean onCancelComplete() {
         return true;
     }
 

@@ -1,18 +1,18 @@
-// Stand-in for kotlinx.coroutines' JobNode: a completion handler installed on a job (j() is that job).
+// Stand-in for kotlinx.coroutines' JobNode: a completion handler installed on a job (getJob() is that job).
 package j9;
 
 public abstract class CompletionHandlerNode implements DisposeHandle {
     JobCore job;
 
-    public final JobCore j() {
+    public final JobCore getJob() {
         return job;
     }
 
-    /** onCancelling: run as soon as the job is cancelled instead of when it completes. */
-    public abstract boolean k();
+    /** Whether it runs as soon as the job is cancelled instead of when it completes. */
+    public abstract boolean isOnCancelling();
 
-    /** invoke, with the job's cause (null when it completed normally). */
-    public abstract void l(Throwable cause);
+    /** Runs with the job's cause (null when it completed normally). */
+    public abstract void invoke(Throwable cause);
 
     @Override
     public void dispose() {

@@ -1,6 +1,6 @@
 // Stand-in for the top-level functions of kotlinx.coroutines (builders, exception handling, job and
-// context helpers). launch (w) runs on the stand-in
-// job core; runBlocking (z), coroutineScope (i) and exception reporting (r) hand on to kotlinx.
+// context helpers). launch runs on the stand-in job core; runBlocking, coroutineScope and exception
+// reporting hand on to kotlinx.
 // Only the called members are here.
 package j9;
 
@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function2;
 public final class CoroutineFunctions {
     private CoroutineFunctions() {}
 
-    /** handleCoroutineException: to the context's CoroutineExceptionHandler, else the thread's. */
-    public static void r(Throwable exception, CoroutineContext context) {
+    /** To the context's CoroutineExceptionHandler, else the thread's. */
+    public static void handleCoroutineException(Throwable exception, CoroutineContext context) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
     /**
-     * awaitCancellation: suspends until the caller's job is cancelled, then throws its cancellation.
+     * Suspends until the caller's job is cancelled, then throws its cancellation.
      * Its frame is j9.AwaitCancellationFrame, which calls back here with its sign bit set when it is resumed.
      */
-    public static Object f(p8.d_2 continuation) {
+    public static Object awaitCancellation(p8.d_2 continuation) {
         AwaitCancellationFrame frame;
         if (continuation instanceof AwaitCancellationFrame && (((AwaitCancellationFrame) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (AwaitCancellationFrame) continuation;
@@ -37,69 +37,65 @@ public final class CoroutineFunctions {
         return waiter.getResult();
     }
 
-    /** recoverResult: a job state as a Kotlin result. */
-    public static Object x(Object state) {
-        return state instanceof FailureState ? kotlin.ResultKt.createFailure(((FailureState) state).a) : state;
+    /** A job state as a Kotlin result. */
+    public static Object recoverResult(Object state) {
+        return state instanceof FailureState ? kotlin.ResultKt.createFailure(((FailureState) state).cause) : state;
     }
 
-    /** hexAddress */
-    public static String o(Object object) {
+    public static String hexAddress(Object object) {
         return Integer.toHexString(System.identityHashCode(object));
     }
 
-    /** updateUndispatchedCompletion: none, as no thread-context elements are kept. */
-    public static ThreadContextCoroutine E(p8.d_2 continuation, p8.h_2 context, Object oldValue) {
+    /** No undispatched coroutine is found, as no thread-context elements are kept. */
+    public static ThreadContextCoroutine updateUndispatchedCompletion(p8.d_2 continuation, p8.h_2 context, Object oldValue) {
         return null;
     }
 
     /** CoroutineContext.cancel: cancels the context's job, if it has one. */
-    public static void h(p8.h_2 context, CancellationException cause) {
-        JobElement job = (JobElement) context.v(JobKey.m);
+    public static void cancel(p8.h_2 context, CancellationException cause) {
+        JobElement job = (JobElement) context.v(JobKey.KEY);
         if (job != null) job.f(cause);
     }
 
-    /** CompletableDeferred() */
-    public static CompletableValueJob b() {
+    public static CompletableValueJob completableDeferred() {
         return new CompletableValueJob(null);
     }
 
-    /** foldCopies: the two contexts combined (no copyable elements are kept). */
-    public static p8.h_2 l(p8.h_2 originalContext, p8.h_2 appendContext, boolean isNewCoroutine) {
+    /** The two contexts combined (no copyable elements are kept). */
+    public static p8.h_2 foldCopies(p8.h_2 originalContext, p8.h_2 appendContext, boolean isNewCoroutine) {
         return originalContext.P(appendContext);
     }
 
-    /** unboxState: final values are kept unboxed. */
-    public static Object D(Object state) {
+    /** Final values are kept unboxed. */
+    public static Object unboxState(Object state) {
         return state;
     }
 
-    /** runBlocking */
-    public static Object z(DispatcherBase context, Function2 block) throws InterruptedException {
+    public static Object runBlocking(DispatcherBase context, Function2 block) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
     }
 
     /**
-     * launch; bit 1 of defaults takes an empty context, bit 2 the default start. A scope that already
+     * Bit 1 of defaults takes an empty context, bit 2 the default start. A scope that already
      * has a dispatcher (kotlinx's own included) keeps it.
      */
-    public static BuilderCoroutine w(CoroutineScopeBridge scope, p8.h_2 context, StartMode start, Function2 block, int defaults) {
+    public static BuilderCoroutine launch(CoroutineScopeBridge scope, p8.h_2 context, StartMode start, Function2 block, int defaults) {
         if ((defaults & 1) != 0) context = p8.i_2.l;
         if ((defaults & 2) != 0) start = StartMode.DEFAULT;
-        p8.h_2 combined = l(scope.d(), context, true);
-        p8.h_2 newContext = combined != DefaultDispatcherHolder.a && combined.get(p8.e_2.l) == null ? combined.P(DefaultDispatcherHolder.a) : combined;
+        p8.h_2 combined = foldCopies(scope.d(), context, true);
+        p8.h_2 newContext = combined != DefaultDispatcherHolder.DEFAULT && combined.get(p8.e_2.l) == null ? combined.P(DefaultDispatcherHolder.DEFAULT) : combined;
         BuilderCoroutine coroutine = new BuilderCoroutine(newContext, true, start != StartMode.LAZY, 1);
         coroutine.h0(start, coroutine, block);
         return coroutine;
     }
 
-    /** coroutineScope */
-    public static Object i(Function2 block, Continuation continuation) {
+    public static Object coroutineScope(Function2 block, Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
     /** isActive of a context: its job's, true when it has none. */
-    public static boolean u(p8.h_2 context) {
-        JobElement job = (JobElement) context.v(JobKey.m);
+    public static boolean isActive(p8.h_2 context) {
+        JobElement job = (JobElement) context.v(JobKey.KEY);
         return job == null || job.b();
     }
 }

@@ -12,7 +12,7 @@ public abstract class CoroutineJobBase extends JobCore implements p8.d_2, Corout
 
     public CoroutineJobBase(p8.h_2 parentContext, boolean initParentJob, boolean active) {
         super(active);
-        if (initParentJob) N((JobElement) parentContext.v(JobKey.m));
+        if (initParentJob) initParentJob((JobElement) parentContext.v(JobKey.KEY));
         this.n = parentContext.P(this);
     }
 

@@ -1,16 +1,16 @@
 // Stand-in for kotlinx.coroutines' CompletedExceptionally: the final state of a job (or continuation)
-// that failed or was cancelled; a is the cause.
+// that failed or was cancelled, with its cause.
 package j9;
 
 public class FailureState {
-    public final Throwable a;
+    public final Throwable cause;
 
     public FailureState(Throwable cause) {
-        this.a = cause;
+        this.cause = cause;
     }
 
     @Override
     public String toString() {
-        return "CompletedExceptionally[" + a + "]";
+        return "CompletedExceptionally[" + cause + "]";
     }
 }

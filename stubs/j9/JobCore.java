@@ -44,17 +44,17 @@ public class JobCore implements JobElement {
     }
 
     /** handlesException */
-    public boolean F() {
+    public boolean handlesException() {
         return true;
     }
 
     /** onCancelComplete: a job without a body completes as soon as it is cancelled. */
-    public boolean G() {
+    public boolean onCancelComplete() {
         return false;
     }
 
     /** handleJobException: true when the job reported its failure itself. */
-    public boolean J(Throwable cause) {
+    public boolean handleJobException(Throwable cause) {
         return false;
     }
 
@@ -63,7 +63,7 @@ public class JobCore implements JobElement {
     }
 
     /** initParentJob */
-    public final void N(JobElement parent) {
+    public final void initParentJob(JobElement parent) {
         if (parent == null) {
             PARENT_HANDLE.set(this, NONE);
             return;
@@ -90,7 +90,7 @@ public class JobCore implements JobElement {
             if (root == null) throw new IllegalStateException("Job is still new or active: " + this);
             return cancellation(root, "Job is cancelling");
         }
-        if (state instanceof FailureState) return cancellation(((FailureState) state).a, "Job was cancelled");
+        if (state instanceof FailureState) return cancellation(((FailureState) state).cause, "Job was cancelled");
         return new CancellationException("Job has completed normally");
     }
 
@@ -100,7 +100,7 @@ public class JobCore implements JobElement {
     }
 
     /** awaitInternal: the job's value, or its failure thrown, once it is complete. */
-    public final Object r(Continuation<?> continuation) {
+    public final Object awaitInternal(Continuation<?> continuation) {
         Object state = STATE.get(this);
         if (!(state instanceof w0_2)) return valueOf(state);
         JobAwaitContinuation waiter = new JobAwaitContinuation(o9.g_2.of(continuation), this);
@@ -119,28 +119,28 @@ public class JobCore implements JobElement {
     }
 
     /** nextChild: the child node after node on its parent's list. */
-    public static ChildHandleNode U(ChildHandleNode node) {
+    public static ChildHandleNode nextChild(ChildHandleNode node) {
         Object state = STATE.get(node.job);
         return state instanceof w0_2 ? childAfter(listOf(state), node) : null;
     }
 
     /** tryWaitForChild: installs an ChildCompletionNode on the first child (from child on) that is not complete yet. */
-    public final boolean e0(FinishingState state, ChildHandleNode child, Object proposedUpdate) {
-        for (ChildHandleNode node = child; node != null; node = U(node)) {
+    public final boolean tryWaitForChild(FinishingState state, ChildHandleNode child, Object proposedUpdate) {
+        for (ChildHandleNode node = child; node != null; node = nextChild(node)) {
             if (node.child.invokeOnCompletion(new ChildCompletionNode(this, state, node, proposedUpdate), false) != NONE) return true;
         }
         return false;
     }
 
     /** finalizeFinishingState: sets the final state and tells the handlers; gives that state. */
-    public final Object C(FinishingState state, Object proposedUpdate) {
-        Throwable proposed = proposedUpdate instanceof FailureState ? ((FailureState) proposedUpdate).a : null;
+    public final Object finalizeFinishingState(FinishingState state, Object proposedUpdate) {
+        Throwable proposed = proposedUpdate instanceof FailureState ? ((FailureState) proposedUpdate).cause : null;
         Throwable cause;
         synchronized (this) {
             cause = state.c() != null ? state.c() : proposed;
         }
         Object finalState = cause == null || cause == proposed ? proposedUpdate : new FailureState(cause);
-        if (cause != null && !cancelParent(cause)) J(cause);
+        if (cause != null && !cancelParent(cause)) handleJobException(cause);
         synchronized (this) {
             STATE.set(this, finalState);
         }
@@ -172,21 +172,21 @@ public class JobCore implements JobElement {
             }
             finishing.completing = true;
             if (proposedUpdate instanceof FailureState && finishing.rootCause == null) {
-                cancelledBy = finishing.rootCause = ((FailureState) proposedUpdate).a;
+                cancelledBy = finishing.rootCause = ((FailureState) proposedUpdate).cause;
                 finishing.l.e(new o9.i_2(4), 4);
             }
         }
         if (cancelledBy != null) notifyCancelling(finishing.l, cancelledBy);
         ChildHandleNode child = childAfter(finishing.l, null);
-        if (child != null && e0(finishing, child, proposedUpdate)) return WAITING;
+        if (child != null && tryWaitForChild(finishing, child, proposedUpdate)) return WAITING;
         finishing.l.e(new o9.i_2(2), 2);
         child = childAfter(finishing.l, null);
-        if (child != null && e0(finishing, child, proposedUpdate)) return WAITING;
-        return C(finishing, proposedUpdate);
+        if (child != null && tryWaitForChild(finishing, child, proposedUpdate)) return WAITING;
+        return finalizeFinishingState(finishing, proposedUpdate);
     }
 
     final boolean cancelImpl(Throwable cause) {
-        if (G() && tryMakeCompleting(new FailureState(cause)) != ALREADY) return true;
+        if (onCancelComplete() && tryMakeCompleting(new FailureState(cause)) != ALREADY) return true;
         FinishingState finishing;
         synchronized (this) {
             Object state = STATE.get(this);
@@ -211,9 +211,9 @@ public class JobCore implements JobElement {
         Object state;
         synchronized (this) {
             state = STATE.get(this);
-            if (state instanceof w0_2 && listOf(state).e(node, node.k() ? 5 : 1)) return node;
+            if (state instanceof w0_2 && listOf(state).e(node, node.isOnCancelling() ? 5 : 1)) return node;
         }
-        if (invokeImmediately) node.l(causeOf(state));
+        if (invokeImmediately) node.invoke(causeOf(state));
         return NONE;
     }
 
@@ -230,7 +230,7 @@ public class JobCore implements JobElement {
                 added = list.e(node, 3);
             }
         }
-        node.l(causeOf(state));
+        node.invoke(causeOf(state));
         return added ? node : NONE;
     }
 
@@ -256,7 +256,7 @@ public class JobCore implements JobElement {
 
     final boolean childCancelled(Throwable cause) {
         if (cause instanceof CancellationException) return true;
-        return cancelImpl(cause) && F();
+        return cancelImpl(cause) && handlesException();
     }
 
     private boolean cancelParent(Throwable cause) {
@@ -268,26 +268,26 @@ public class JobCore implements JobElement {
 
     private void notifyCancelling(o9.k_2 list, Throwable cause) {
         for (Object node : list.snapshot(null)) {
-            if (node instanceof CompletionHandlerNode && ((CompletionHandlerNode) node).k()) invokeNode((CompletionHandlerNode) node, cause);
+            if (node instanceof CompletionHandlerNode && ((CompletionHandlerNode) node).isOnCancelling()) invokeNode((CompletionHandlerNode) node, cause);
         }
         cancelParent(cause);
     }
 
     private void invokeNode(CompletionHandlerNode node, Throwable cause) {
         try {
-            node.l(cause);
+            node.invoke(cause);
         } catch (Throwable e) {
-            CoroutineFunctions.r(e, this);
+            CoroutineFunctions.handleCoroutineException(e, this);
         }
     }
 
     private static Object valueOf(Object state) {
-        if (state instanceof FailureState) throw OneShotContinuation.<RuntimeException>sneaky(((FailureState) state).a);
-        return CoroutineFunctions.D(state);
+        if (state instanceof FailureState) throw OneShotContinuation.<RuntimeException>sneaky(((FailureState) state).cause);
+        return CoroutineFunctions.unboxState(state);
     }
 
     static Throwable causeOf(Object state) {
-        return state instanceof FinishingState ? ((FinishingState) state).c() : state instanceof FailureState ? ((FailureState) state).a : null;
+        return state instanceof FinishingState ? ((FinishingState) state).c() : state instanceof FailureState ? ((FailureState) state).cause : null;
     }
 
     private static o9.k_2 listOf(Object state) {
@@ -310,7 +310,7 @@ public class JobCore implements JobElement {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "{" + STATE.get(this) + "}@" + CoroutineFunctions.o(this);
+        return getClass().getSimpleName() + "{" + STATE.get(this) + "}@" + CoroutineFunctions.hexAddress(this);
     }
 
     /** ResumeOnCompletion / ResumeAwaitOnCompletion: resumes a waiter when the job completes. */
@@ -324,13 +324,13 @@ public class JobCore implements JobElement {
         }
 
         @Override
-        public boolean k() {
+        public boolean isOnCancelling() {
             return false;
         }
 
         @Override
-        public void l(Throwable cause) {
-            waiter.resumeWith(withValue ? CoroutineFunctions.x(STATE.get(job)) : kotlin.Unit.INSTANCE);
+        public void invoke(Throwable cause) {
+            waiter.resumeWith(withValue ? CoroutineFunctions.recoverResult(STATE.get(job)) : kotlin.Unit.INSTANCE);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' Job: a context
-// element (key JobKey.m) that is also app.coroutines.z0_2. Only the called members are here.
+// element (key JobKey.KEY) that is also app.coroutines.z0_2. Only the called members are here.
 package j9;
 
 import java.util.concurrent.CancellationException;
@@ -14,6 +14,6 @@ public interface JobElement extends p8.f_2, app.coroutines.z0_2 {
 
     @Override
     default CoroutineContext.Key<?> getKey() {
-        return JobKey.m;
+        return JobKey.KEY;
     }
 }

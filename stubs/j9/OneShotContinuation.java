@@ -22,12 +22,12 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
     }
 
     @Override
-    public final p8.d_2 c() {
+    public final p8.d_2 getDelegate() {
         return delegate;
     }
 
     @Override
-    public final Object h() {
+    public final Object takeState() {
         return state;
     }
 
@@ -74,17 +74,17 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
 
     /** Cancels this waiter with q(job) when the job of the coroutine that waits is cancelled. */
     final void initCancellability() {
-        Object job = getContext().get(JobKey.m);
+        Object job = getContext().get(JobKey.KEY);
         if (job instanceof JobCore) {
             JobCore parent = (JobCore) job;
             parent.invokeOnCompletion(new CompletionHandlerNode() {
                 @Override
-                public boolean k() {
+                public boolean isOnCancelling() {
                     return true;
                 }
 
                 @Override
-                public void l(Throwable cause) {
+                public void invoke(Throwable cause) {
                     e(q(parent));
                 }
             }, true);
@@ -95,7 +95,7 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
     final Object getResult() {
         if (decision.compareAndSet(0, 1)) return q8.a_2.COROUTINE_SUSPENDED;
         Object outcome = state;
-        if (outcome instanceof FailureState) throw sneaky(((FailureState) outcome).a);
+        if (outcome instanceof FailureState) throw sneaky(((FailureState) outcome).cause);
         return outcome;
     }
 
@@ -128,6 +128,6 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
 
     @Override
     public String toString() {
-        return y() + "(" + state + ")@" + CoroutineFunctions.o(this);
+        return y() + "(" + state + ")@" + CoroutineFunctions.hexAddress(this);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' UndispatchedCoroutine (j9.DispatchedResumeTask clears its thread context). The
-// stand-in keeps no thread-context elements, so CoroutineFunctions.E finds no such coroutine; only the called member
+// stand-in keeps no thread-context elements, so CoroutineFunctions.updateUndispatchedCompletion finds no such coroutine; only the called member
 // is declared.
 package j9;
 

@@ -12,11 +12,11 @@ public class q_2 extends j9.CoroutineJobBase {
 
     @Override
     public void m(Object state) {
-        b_2.h(j9.CoroutineFunctions.x(state), androidx.room.q0_2.A(o));
+        b_2.h(j9.CoroutineFunctions.recoverResult(state), androidx.room.q0_2.A(o));
     }
 
     @Override
     public void q(Object state) {
-        o.resumeWith(j9.CoroutineFunctions.x(state));
+        o.resumeWith(j9.CoroutineFunctions.recoverResult(state));
     }
 }

@@ -8,7 +8,7 @@ public final class AwaitCancellationFrame extends r8.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label = this.label | 0x80000000;
-        CoroutineFunctions.f(this);
+        CoroutineFunctions.awaitCancellation(this);
         return q8.a_2.COROUTINE_SUSPENDED;
     }
 

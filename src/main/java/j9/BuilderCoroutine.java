@@ -4,12 +4,12 @@ public class BuilderCoroutine extends CoroutineJobBase {
     public final int kind;
 
     @Override
-    public boolean J(Throwable cause) {
+    public boolean handleJobException(Throwable cause) {
         switch (kind) {
             default:
-                return super.J(cause);
+                return super.handleJobException(cause);
             case 1: {
-                CoroutineFunctions.r(cause, n);
+                CoroutineFunctions.handleCoroutineException(cause, n);
                 return true;
             }
         }

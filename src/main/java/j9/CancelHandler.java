@@ -15,7 +15,7 @@ public final class CancelHandler implements NotCompletedState {
             case 0 ->
                     "CancelFutureOnCancel[" + ((ScheduledFuture) handler) + "]";
             case 1 ->
-                    "CancelHandler.UserSupplied[" + ((Function1) handler).getClass().getSimpleName() + "@" + CoroutineFunctions.o(this) + "]";
+                    "CancelHandler.UserSupplied[" + ((Function1) handler).getClass().getSimpleName() + "@" + CoroutineFunctions.hexAddress(this) + "]";
             default ->
                     "DisposeOnCancel[" + ((DisposeHandle) handler) + "]";
         };

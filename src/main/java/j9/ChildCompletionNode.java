@@ -2,7 +2,7 @@ package j9;
 
 /**
  * Completion node for a child of the parent job: hands the parent's completion over to the next child
- * (JobCore.e0); when no child is left, completes the parent with proposedUpdate.
+ * (JobCore.tryWaitForChild); when no child is left, completes the parent with proposedUpdate.
  */
 public final class ChildCompletionNode extends CompletionHandlerNode {
     public final JobCore parent;
@@ -11,19 +11,19 @@ public final class ChildCompletionNode extends CompletionHandlerNode {
     public final Object proposedUpdate;
 
     @Override
-    public final void l(Throwable cause) {
-        ChildHandleNode nextChild = JobCore.U(child);
-        if (nextChild == null || !parent.e0(state, nextChild, proposedUpdate)) {
+    public final void invoke(Throwable cause) {
+        ChildHandleNode nextChild = JobCore.nextChild(child);
+        if (nextChild == null || !parent.tryWaitForChild(state, nextChild, proposedUpdate)) {
             state.l.e(new o9.i_2(2), 2);
-            ChildHandleNode nextChild2 = JobCore.U(child);
-            if (nextChild2 == null || !parent.e0(state, nextChild2, proposedUpdate)) {
-                parent.m(parent.C(state, proposedUpdate));
+            ChildHandleNode nextChild2 = JobCore.nextChild(child);
+            if (nextChild2 == null || !parent.tryWaitForChild(state, nextChild2, proposedUpdate)) {
+                parent.m(parent.finalizeFinishingState(state, proposedUpdate));
             }
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isOnCancelling() {
         return false;
     }
 

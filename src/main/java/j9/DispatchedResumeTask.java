@@ -5,25 +5,25 @@ import java.util.concurrent.CancellationException;
 public abstract class DispatchedResumeTask extends q9.h_2 {
     public int resumeMode;
 
-    public void b(CancellationException cause) {
+    public void cancelCompletedResult(CancellationException cause) {
 
     }
 
-    public Throwable d(Object takenState) {
+    public Throwable getExceptionalResult(Object takenState) {
         FailureState cs;
         cs = (takenState instanceof FailureState) ? (FailureState) takenState : null;
-        return cs != null ? cs.a : null;
+        return cs != null ? cs.cause : null;
     }
 
-    public Object f(Object state) {
+    public Object getSuccessfulResult(Object state) {
 
         return  state;
     }
 
 
-    public final void g(Throwable exception) {
-        CoroutineFunctions.r(new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
-                exception), c().getContext());
+    public final void handleFatalException(Throwable exception) {
+        CoroutineFunctions.handleCoroutineException(new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers",
+                exception), getDelegate().getContext());
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class DispatchedResumeTask extends q9.h_2 {
             if (false) {
                 throw (DispatcherException) null;
             }
-            p8.d_2 delegate = c();
+            p8.d_2 delegate = getDelegate();
             o9.g_2 dispatched = (o9.g_2) delegate;
             p8.d_2 continuation = dispatched.p;
             Object countOrElement = dispatched.r;
@@ -42,25 +42,25 @@ public abstract class DispatchedResumeTask extends q9.h_2 {
             JobElement job = null;
             ThreadContextCoroutine undispatched = null;
             if (oldValue != o9.b_2.d) {
-                undispatched = CoroutineFunctions.E(continuation, context, oldValue);
+                undispatched = CoroutineFunctions.updateUndispatchedCompletion(continuation, context, oldValue);
             }
 
             try {
                 p8.h_2 resumeContext = continuation.getContext();
-                Object state = h();
-                Throwable exception = d(state);
+                Object state = takeState();
+                Throwable exception = getExceptionalResult(state);
                 if (exception == null && (this.resumeMode == 1 || this.resumeMode == 2)) {
-                    job = (JobElement) resumeContext.v(JobKey.m);
+                    job = (JobElement) resumeContext.v(JobKey.KEY);
                 }
 
                 if (job != null && !job.b()) {
                     CancellationException cause = job.x();
-                    b(cause);
+                    cancelCompletedResult(cause);
                     continuation.resumeWith(o6.v.s(cause));
                 } else if (exception != null) {
                     continuation.resumeWith(new l8.h_2(exception));
                 } else {
-                    continuation.resumeWith(f(state));
+                    continuation.resumeWith(getSuccessfulResult(state));
                 }
 
             } catch (Throwable e) {
@@ -76,11 +76,11 @@ public abstract class DispatchedResumeTask extends q9.h_2 {
             }
 
         } catch (DispatcherException e) {
-            p8.h_2 context = c().getContext();
-            CoroutineFunctions.r(e.cause, context);
+            p8.h_2 context = getDelegate().getContext();
+            CoroutineFunctions.handleCoroutineException(e.cause, context);
 
         } catch (Throwable e) {
-            g(e);
+            handleFatalException(e);
         }
 
     }
@@ -90,7 +90,7 @@ public abstract class DispatchedResumeTask extends q9.h_2 {
         this.resumeMode = resumeMode;
     }
 
-    public abstract p8.d_2 c();
+    public abstract p8.d_2 getDelegate();
 
-    public abstract Object h();
+    public abstract Object takeState();
 }

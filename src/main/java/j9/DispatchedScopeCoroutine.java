@@ -21,7 +21,7 @@ public final class DispatchedScopeCoroutine extends o9.q_2 {
             if (decision != 0) {
                 if (decision == 1) {
                     p8.d_2 continuation = androidx.room.q0_2.A(this.o);
-                    o9.b_2.h(CoroutineFunctions.x(state), continuation);
+                    o9.b_2.h(CoroutineFunctions.recoverResult(state), continuation);
                     return;
                 }
                 w.c_2.m("Already resumed");

@@ -10,7 +10,7 @@ public final class JobAwaitContinuation extends OneShotContinuation {
             Throwable cause = ((FinishingState) state).c();
             if (cause != null) return cause;
         }
-        if (state instanceof FailureState) return ((FailureState) state).a;
+        if (state instanceof FailureState) return ((FailureState) state).cause;
         return parent.x();
     }
 

@@ -6,27 +6,27 @@ public class PlainJob extends JobCore {
     public final boolean handlesExceptions;
 
     @Override
-    public final boolean F() {
+    public final boolean handlesException() {
         return handlesExceptions;
     }
 
     @Override
-    public final boolean G() {
+    public final boolean onCancelComplete() {
         return true;
     }
 
     public PlainJob(JobElement parent) {
         super(true);
-        N(parent);
-        // true when some job up the parent chain answers F() with true
+        initParentJob(parent);
+        // true when some job up the parent chain answers handlesException() with true
         boolean found = false;
         AtomicReferenceFieldUpdater updater = JobCore.PARENT_HANDLE;
         ChildJobHandle handle = (ChildJobHandle) updater.get(this);
         CompletionHandlerNode node = handle instanceof ChildHandleNode ? (ChildHandleNode) handle : null;
         if (node != null) {
-            JobCore job = node.j();
+            JobCore job = node.getJob();
             while (true) {
-                if (job.F()) {
+                if (job.handlesException()) {
                     found = true;
                     break;
                 }
@@ -35,7 +35,7 @@ public class PlainJob extends JobCore {
                 if (nextNode == null) {
                     break;
                 }
-                job = nextNode.j();
+                job = nextNode.getJob();
             }
         }
         handlesExceptions = found;

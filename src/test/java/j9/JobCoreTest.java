@@ -75,9 +75,9 @@ public class JobCoreTest {
 
     @Test
     public void plainJobHandlesExceptionsWhenAJobUpItsChainDoes() {
-        assertFalse(new PlainJob(null).F());
-        assertFalse(new PlainJob(new PlainJob(null)).F());
-        assertTrue(new PlainJob(new PlainJob(job(context))).F());
+        assertFalse(new PlainJob(null).handlesException());
+        assertFalse(new PlainJob(new PlainJob(null)).handlesException());
+        assertTrue(new PlainJob(new PlainJob(job(context))).handlesException());
     }
 
     @Test

@@ -268,7 +268,7 @@ class SharedSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 while (true) {
                     // There is one frame wait per pass while the check on scope.d() holds. Unit is
                     // returned as soon as it fails, including on the first pass.
-                    if (!j9.CoroutineFunctions.u(scope.d())) {
+                    if (!j9.CoroutineFunctions.isActive(scope.d())) {
                         outcome = Unit
                         break
                     }
@@ -297,9 +297,9 @@ class SharedSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 result.getOrThrow()
                 val channel = (`$rBlock` as h0.g1_2).f as l9.g_2
                 label = 1
-                // Whatever j9.CoroutineFunctions.i returns, including COROUTINE_SUSPENDED, is returned directly.
+                // Whatever j9.CoroutineFunctions.coroutineScope returns, including COROUTINE_SUSPENDED, is returned directly.
                 // On resume, the value arrives through result.
-                return j9.CoroutineFunctions.i(a1.c_2(channel, null, 12), this)
+                return j9.CoroutineFunctions.coroutineScope(a1.c_2(channel, null, 12), this)
             }
             8 -> {
                 val state = label
@@ -312,7 +312,7 @@ class SharedSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 result.getOrThrow()
                 val job: j9.JobCore = `$rBlock` as j9.BuilderCoroutine
                 label = 1
-                return job.r(this)
+                return job.awaitInternal(this)
             }
             9 -> {
                 // Kind 9 never suspends. A failed result is rethrown before any state is touched.
@@ -415,9 +415,9 @@ class SharedSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 result.getOrThrow()
                 val owner = `$rBlock` as a1.r_2
                 label = 1
-                // Runs the a1.q_2 block built from owner through j9.CoroutineFunctions.i and waits for it before
+                // Runs the a1.q_2 block built from owner through j9.CoroutineFunctions.coroutineScope and waits for it before
                 // returning Unit.
-                if (j9.CoroutineFunctions.i(a1.q_2(owner, null, 0), this) === COROUTINE_SUSPENDED) {
+                if (j9.CoroutineFunctions.coroutineScope(a1.q_2(owner, null, 0), this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -433,7 +433,7 @@ class SharedSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 result.getOrThrow()
                 val job: j9.JobCore = `$rBlock` as j9.CompletableValueJob
                 label = 1
-                return job.r(this)
+                return job.awaitInternal(this)
             }
             else -> {
                 val state = label

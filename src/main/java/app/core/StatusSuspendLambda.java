@@ -157,7 +157,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                     // is passed to the new task.
                     z0_2 oldJob = (z0_2) state.jobRef.getAndSet(null);
                     AtomicReference atomicReference = state.jobRef;
-                    j9.BuilderCoroutine newJob = j9.CoroutineFunctions.w(scope, null, null, new SuspendTask(oldJob, state, null, 1), 3);
+                    j9.BuilderCoroutine newJob = j9.CoroutineFunctions.launch(scope, null, null, new SuspendTask(oldJob, state, null, 1), 3);
                     boolean stored = true;
                     // retry while the slot is still empty; give up once another job took it
                     while (true) {
@@ -179,11 +179,11 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                     androidx.lifecycle.p_2 owner = (androidx.lifecycle.p_2) this.captured;
                     androidx.lifecycle.w_2 lifecycle = owner.l;
                     // This compares by enum order. Any state at or after INITIALIZED adds the
-                    // observer, and an earlier state takes the j9.CoroutineFunctions.h path.
+                    // observer, and an earlier state takes the j9.CoroutineFunctions.cancel path.
                     if (lifecycle.d.compareTo(androidx.lifecycle.o_2.INITIALIZED) >= 0) {
                         lifecycle.a(owner);
                     } else {
-                        j9.CoroutineFunctions.h(coroutineScope.d(), null);
+                        j9.CoroutineFunctions.cancel(coroutineScope.d(), null);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -261,10 +261,10 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                     element.getClass();
                     j9.DispatcherBase contextElement = (j9.DispatcherBase) element;
                     Object result = contextElement;
-                    j9.CompletableValueJob eventLoop = j9.CoroutineFunctions.b();
+                    j9.CompletableValueJob eventLoop = j9.CoroutineFunctions.completableDeferred();
                     androidx.room.p_2 block = new androidx.room.p_2(eventLoop, (Function2) (r8.j_2) this.captured, null);
-                    p8.h_2 combined = j9.CoroutineFunctions.l(p8.i_2.l, contextElement, true);
-                    q9.e_2 fallback = j9.DefaultDispatcherHolder.a;
+                    p8.h_2 combined = j9.CoroutineFunctions.foldCopies(p8.i_2.l, contextElement, true);
+                    q9.e_2 fallback = j9.DefaultDispatcherHolder.DEFAULT;
                     // The fallback element is added only when the combined context is not the
                     // fallback itself and has no entry for key.
                     p8.h_2 jobContext = combined != fallback && combined.v(key) == null ? combined.P(fallback) : combined;
@@ -277,10 +277,10 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                             if (!(state instanceof w0_2)) {
                                 if (state instanceof j9.FailureState) {
                                     // A j9.FailureState state rethrows its stored throwable. Any other
-                                    // finished state is unwrapped by j9.CoroutineFunctions.D.
-                                    throw ((j9.FailureState) state).a;
+                                    // finished state is unwrapped by j9.CoroutineFunctions.unboxState.
+                                    throw ((j9.FailureState) state).cause;
                                 }
-                                result = j9.CoroutineFunctions.D(state);
+                                result = j9.CoroutineFunctions.unboxState(state);
                             } else {
                                 w.c_2.m("This job has not completed yet");
                                 result = null;
@@ -292,7 +292,7 @@ public final class StatusSuspendLambda extends r8.j_2 implements Function2 {
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            result = j9.CoroutineFunctions.z(contextElement, new SharedSuspendLambda(eventLoop, null, 14));
+                            result = j9.CoroutineFunctions.runBlocking(contextElement, new SharedSuspendLambda(eventLoop, null, 14));
                         } catch (InterruptedException e) {
                             continue;
                         }

@@ -109,7 +109,7 @@ class TaskRunner(
             1 -> {
                 val scope = this.playSound as j9.CoroutineScopeBridge
                 val block = this.newParcelUuid as r8.j_2
-                j9.CoroutineFunctions.w(scope, null, j9.StartMode.UNDISPATCHED, androidx.room.SharedSuspendLambda(block as (kotlin.coroutines.Continuation<Any?>) -> Any?, null), 1)
+                j9.CoroutineFunctions.launch(scope, null, j9.StartMode.UNDISPATCHED, androidx.room.SharedSuspendLambda(block as (kotlin.coroutines.Continuation<Any?>) -> Any?, null), 1)
             }
             2 -> (this.playSound as l9.k_2).h(this.newParcelUuid)
             3 -> (this.playSound as e.e_2).c = this.newParcelUuid as Function0<Any?>?

@@ -136,7 +136,7 @@ public class StatusSuspendLambdaTest {
             o6.v.c0(result);
             if (kind == 1) throw new IllegalStateException("block failed");
             if (kind == 0) return "done";
-            Object value = gate.r(this);
+            Object value = gate.awaitInternal(this);
             if (value == q8.a_2.COROUTINE_SUSPENDED) new Thread(() -> gate.complete("later")).start();
             return value;
         }
