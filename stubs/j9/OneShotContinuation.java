@@ -31,13 +31,12 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
         return state;
     }
 
-    /** getContinuationCancellationCause: the cause this waiter takes when its parent job is cancelled. */
-    public Throwable q(JobCore parent) {
+    /** The cause this waiter takes when its parent job is cancelled. */
+    public Throwable getContinuationCancellationCause(JobCore parent) {
         return parent.x();
     }
 
-    /** nameString */
-    public String y() {
+    public String nameString() {
         return "CancellableContinuation";
     }
 
@@ -72,7 +71,7 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
         dispatchResume();
     }
 
-    /** Cancels this waiter with q(job) when the job of the coroutine that waits is cancelled. */
+    /** Cancels this waiter, with the cause the job gives, when the job of the coroutine that waits is cancelled. */
     final void initCancellability() {
         Object job = getContext().get(JobKey.KEY);
         if (job instanceof JobCore) {
@@ -85,7 +84,7 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
 
                 @Override
                 public void invoke(Throwable cause) {
-                    e(q(parent));
+                    e(getContinuationCancellationCause(parent));
                 }
             }, true);
         }
@@ -128,6 +127,6 @@ public class OneShotContinuation extends DispatchedResumeTask implements Cancell
 
     @Override
     public String toString() {
-        return y() + "(" + state + ")@" + CoroutineFunctions.hexAddress(this);
+        return nameString() + "(" + state + ")@" + CoroutineFunctions.hexAddress(this);
     }
 }

@@ -4,7 +4,7 @@ public final class JobAwaitContinuation extends OneShotContinuation {
     public final JobCore job;
 
     @Override
-    public final Throwable q(JobCore parent) {
+    public final Throwable getContinuationCancellationCause(JobCore parent) {
         Object state = JobCore.STATE.get(this.job);
         if (state instanceof FinishingState) {
             Throwable cause = ((FinishingState) state).c();
@@ -20,7 +20,7 @@ public final class JobAwaitContinuation extends OneShotContinuation {
     }
 
     @Override
-    public final String y() {
+    public final String nameString() {
         return "AwaitContinuation";
     }
 }

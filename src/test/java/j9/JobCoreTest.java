@@ -87,14 +87,14 @@ public class JobCoreTest {
         parent.f(parentCause);
         BuilderCoroutine awaited = job(queue);
         JobAwaitContinuation waiter = new JobAwaitContinuation(o9.g_2.of(new Coroutines.Result(context)), awaited);
-        assertSame(parentCause, waiter.q(parent));
+        assertSame(parentCause, waiter.getContinuationCancellationCause(parent));
         CancellationException cancelling = new CancellationException("cancelling");
         awaited.f(cancelling);
-        assertSame(cancelling, waiter.q(parent));
+        assertSame(cancelling, waiter.getContinuationCancellationCause(parent));
         BuilderCoroutine failed = job(queue);
         RuntimeException failure = new RuntimeException("failed");
         failed.resumeWith(ResultKt.createFailure(failure));
-        assertSame(failure, new JobAwaitContinuation(o9.g_2.of(new Coroutines.Result(context)), failed).q(parent));
+        assertSame(failure, new JobAwaitContinuation(o9.g_2.of(new Coroutines.Result(context)), failed).getContinuationCancellationCause(parent));
     }
 
     @Test
