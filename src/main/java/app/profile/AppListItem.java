@@ -3,7 +3,6 @@ package app.profile;
 import java.util.List;
 
 import app.foundation.FoundationModifiers;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,6 @@ import app.core.StatusSuspendLambda;
 import app.coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.runtime.MutableState;

@@ -4,7 +4,6 @@ import app.activity.BackHandlers;
 import app.checks.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import app.foundation.FoundationModifiers;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
